@@ -1,0 +1,32 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import com.videoeditor.app.core.common.utils.BitmapHolder;
+
+/**
+ * Receives the blurred frame, shows it as the background and then starts playback.
+ */
+class BlurredBitmapCallback implements d.a.a.c_2 {
+    final RecentVideoClickListener parent;
+    final BitmapHolder callback;
+
+    BlurredBitmapCallback(RecentVideoClickListener viewOnClickListener, BitmapHolder videoHelper) {
+        this.parent = viewOnClickListener;
+        this.callback = videoHelper;
+    }
+
+    @Override
+    public void a(BitmapDrawable bitmapDrawable) {
+        // The same bitmap goes to both the view and the shared holder, so other screens can reuse
+        // it.
+        Bitmap bitmap = bitmapDrawable.getBitmap();
+        parent.activity.imageViewBlurredImg.setImageBitmap(bitmap);
+        callback.setBitmap(bitmap);
+        parent.activity.progressBar.setVisibility(View.GONE);
+        // Playback starts only after the blur is done; the progress bar is hidden first.
+        parent.activity.preparePlayer();
+    }
+}

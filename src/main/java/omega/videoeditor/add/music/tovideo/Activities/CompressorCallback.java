@@ -1,0 +1,34 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.util.Log;
+
+/**
+ * Compressor events may arrive off the UI thread, so each UI update is posted to the activity
+ * handler.
+ */
+class CompressorCallback implements com.vincent.videocompressor.i.a_2 {
+    final ReverseActivity activity;
+
+    CompressorCallback(ReverseActivity reverseActivity) {
+        this.activity = reverseActivity;
+    }
+
+    public void onStart() {
+        this.activity.handler.post(new CompressStartRunnable(this));
+    }
+
+    public void onSuccess() {
+        this.activity.handler.post(new CompressSuccessRunnable(this));
+    }
+
+    public void a() {
+        this.activity.handler.post(new CompressFailureRunnable(this));
+    }
+
+    /**
+     * Progress is only logged, never shown.
+     */
+    public void a(float f) {
+        Log.d("progress1", f + "%");
+    }
+}

@@ -1,0 +1,23 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import omega.videoeditor.add.music.tovideo.R;
+
+public class ConversionActivity_ViewBinding implements Unbinder
+{
+    private ConversionActivity target;
+
+    public ConversionActivity_ViewBinding(ConversionActivity target, View source)
+    {
+        this.target = target;
+
+        // Each view is looked up by ID and checked against the stated type.
+        target.recyclerView = butterknife.a.a_2.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.backImg = butterknife.a.a_2.b(source, R.id.backConversion, "field 'backImg'", ImageView.class);
+    }
+}

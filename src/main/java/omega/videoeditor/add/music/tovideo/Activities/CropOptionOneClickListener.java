@@ -1,0 +1,18 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.view.View;
+
+class CropOptionOneClickListener implements View.OnClickListener {
+    final CropActivityNew activity;
+
+    CropOptionOneClickListener(CropActivityNew cropActivityNew) {
+        this.activity = cropActivityNew;
+    }
+
+    /**
+     * Runs the crop.
+     */
+    public void onClick(View view) {
+        this.activity.cropVideo();
+    }
+}

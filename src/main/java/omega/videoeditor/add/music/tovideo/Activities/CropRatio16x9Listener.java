@@ -1,0 +1,22 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.view.View;
+
+/**
+ * Locks the crop frame to a 16:9 ratio.
+ */
+class CropRatio16x9Listener implements View.OnClickListener {
+    final CropActivityNew activity;
+
+    CropRatio16x9Listener(CropActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.mCropVideoView.setFixedAspectRatio(true);
+        this.activity.mCropVideoView.setAspectRatio(16, 9);
+        // Called after the ratio is set so the activity sees the new frame.
+        this.activity.onAspectRatioChanged();
+    }
+}

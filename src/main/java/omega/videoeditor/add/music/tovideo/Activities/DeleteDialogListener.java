@@ -1,0 +1,45 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.content.Intent;
+
+import java.io.File;
+
+import omega.videoeditor.add.music.tovideo.Services.FfmpegService;
+
+/**
+ * Confirmation callbacks for cancelling processing; the negative callback only defers to the
+ * default behaviour.
+ */
+class DeleteDialogListener extends c.a.a.l.b_2 {
+    final CancelProcessingClickListener host;
+
+    DeleteDialogListener(CancelProcessingClickListener host) {
+        this.host = host;
+    }
+
+    @Override
+    public void b(c.a.a.l dialog) {
+        super.b(dialog);
+    }
+
+    @Override
+    public void d(c.a.a.l dialog) {
+        super.d(dialog);
+        Intent noActionIntent = new Intent(host.activity, FfmpegService.class);
+        // Stops the ffmpeg service before deleting, so the output file is no longer being written.
+        host.activity.stopService(noActionIntent);
+
+        if (host.activity.outputPath != null) {
+            File file = new File(host.activity.outputPath);
+            file.delete();
+        }
+
+        host.activity.finish();
+        Intent intent = new Intent(host.activity, VideoPickerActivity.class);
+        // CLEAR_TOP with status "clear" returns to an existing picker instance and drops the
+        // screens above it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("status", "clear");
+        host.activity.startActivity(intent);
+    }
+}

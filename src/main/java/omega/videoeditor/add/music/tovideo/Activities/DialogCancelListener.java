@@ -1,0 +1,21 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.content.DialogInterface;
+
+ /**
+  * Negative-button handler for the sticker dialog; it only cancels, and the stored holder is not
+  * read.
+  */
+ class DialogCancelListener implements DialogInterface.OnClickListener {
+
+    final StickersActivity.StickerDialogHolder dialogOwner;
+
+    DialogCancelListener(StickersActivity.StickerDialogHolder dialogOwner) {
+        this.dialogOwner = dialogOwner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,33 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import ui.dialog.ConfirmDialog;
+
+/**
+ * Callbacks of the discard confirmation dialog on the audio screen.
+ */
+class DiscardDialogAnimationListener extends ConfirmDialog.ButtonCallback {
+    final IncreaseAudioDiscardClickListener discardClickListener;
+
+    DiscardDialogAnimationListener(IncreaseAudioDiscardClickListener discardClickListener) {
+        this.discardClickListener = discardClickListener;
+    }
+
+    @Override
+    public void onNegative(ConfirmDialog dialog) {
+        super.onNegative(dialog);
+        // On No, the music that was stopped when the dialog opened starts again.
+        this.discardClickListener.activity.musicPlayer.start();
+    }
+
+    @Override
+    public void onPositive(ConfirmDialog dialog) {
+        super.onPositive(dialog);
+        this.discardClickListener.activity.player.b(false);
+        // Released only if still playing; the music was already stopped when the dialog opened.
+        if (this.discardClickListener.activity.musicPlayer.isPlaying()) {
+            this.discardClickListener.activity.musicPlayer.stop();
+            this.discardClickListener.activity.musicPlayer.release();
+        }
+        this.discardClickListener.activity.finish();
+    }
+}

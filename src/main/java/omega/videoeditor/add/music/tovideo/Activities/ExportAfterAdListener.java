@@ -1,0 +1,63 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.content.Intent;
+import android.os.Environment;
+
+import com.general.app.video.editor.model.StickerJob;
+import com.google.android.gms.ads.AdListener;
+
+ /**
+  * Export runs only after the interstitial closes, so the user sees the ad before the progress
+  * screen.
+  */
+ class ExportAfterAdListener extends AdListener {
+
+    final StickerSaveListener exportOwner;
+
+    ExportAfterAdListener(StickerSaveListener exportListener) {
+        super();
+        this.exportOwner = exportListener;
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+
+        String nameInput = this.exportOwner.nameInput.getText().toString();
+        // The output name is the user's text plus "_001.mp4"; an empty name gives "_001.mp4".
+        String newFilePath = Environment.getExternalStorageDirectory().
+                getPath() + "/Video Editor Pro/" + nameInput + "_001.mp4";
+
+        for (int i = 0; i < this.exportOwner.holder.activity.stickers.size(); i++) {
+
+            // Ratio of video pixels to on-screen player pixels, e.g. a 1080-wide video in a
+            // 540-wide view gives 2.0. A zero-sized view gives infinity.
+            float scaleWidth = (float) this.exportOwner.holder.activity.videoWidth / this.exportOwner.holder.activity.simpleExoPlayerView.getWidth();
+            float scaleHeight = (float) this.exportOwner.holder.activity.videoHeight / this.exportOwner.holder.activity.simpleExoPlayerView.getHeight();
+
+            float width = scaleWidth * this.exportOwner.holder.activity.stickers.get(i).getWidth();
+            float height = scaleHeight * this.exportOwner.holder.activity.stickers.get(i).getHeight();
+
+
+            // x takes the center's y and height, and y takes the center's x and width; the
+            // StickerJob arguments are then passed as (y, x), so the swaps pair up.
+            float x = (scaleHeight * this.exportOwner.holder.activity.stickers.get(i).getCenter().y) - (height / 2);
+            float y = (scaleWidth * this.exportOwner.holder.activity.stickers.get(i).getCenter().x) - (width / 2);
+
+            // savedStickerPaths is indexed in step with stickers, so both lists must hold the same
+            // number of entries in the same order.
+            this.exportOwner.holder.activity.selectedItems.add(new StickerJob(this.exportOwner.holder.activity.savedStickerPaths.get(i), (int) y,
+                    (int) x, this.exportOwner.holder.activity.filePath, newFilePath, width, height));
+        }
+
+        this.exportOwner.holder.activity.player.a();
+
+        Intent intent = new Intent(this.exportOwner.holder.activity, ProgressBarActivity.class);
+        intent.putExtra("type", "stickers");
+        intent.putExtra("allStickers", this.exportOwner.holder.activity.selectedItems);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("stickersPathList", this.exportOwner.holder.activity.savedStickerPaths);
+        this.exportOwner.holder.activity.startActivity(intent);
+
+    }
+}

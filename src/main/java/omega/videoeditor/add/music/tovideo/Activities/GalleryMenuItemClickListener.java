@@ -1,0 +1,67 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.PopupMenu;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import media.model.GalleryVideo;
+import omega.videoeditor.add.music.tovideo.R;
+
+/**
+ * Popup menu actions for one gallery video: play, delete and share.
+ */
+class GalleryMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+    final ArrayList itemList;
+    final int position;
+    final GalleryActivity activity;
+
+    GalleryMenuItemClickListener(GalleryActivity activity, ArrayList arrayList, int i) {
+        this.activity = activity;
+        this.itemList = arrayList;
+        this.position = i;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.play) {
+            Intent it = new Intent(this.activity, VideoViewActivity.class);
+            // Passes getUri() directly, unlike the side-by-side list, which passes a string.
+            it.putExtra("uri", ((GalleryVideo) this.itemList.get(this.position)).getUri());
+            this.activity.startActivity(it);
+        } else if (menuItem.getItemId() == R.id.delete) {
+            File file = new File(((GalleryVideo) this.itemList.get(this.position)).getPath());
+            try {
+                // Deletes the MediaStore row whose _data column matches the file path.
+                this.activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{new File(file.getAbsolutePath()).getPath()});
+                Toast.makeText(this.activity, "Video deleted successfully", 1).show();
+                // The list and adapter change only when the delete call did not throw.
+                this.itemList.remove(this.position);
+                this.activity.adapter.notifyItemRemoved(this.position);
+                this.activity.adapter.notifyDataSetChanged();
+                // Rescans the path so the media store reflects the deletion.
+                MediaScannerConnection.scanFile(this.activity, new String[]{file.getAbsolutePath()}, null, new GalleryScanCompletedListener(this));
+            } catch (Exception e) {
+                e.printStackTrace();
+                Log.d("TAG1", "Error:" + e.getMessage());
+            }
+        } else if (menuItem.getItemId() == R.id.remove) {
+            // Despite the id name remove, this branch shares the video through a chooser.
+            Intent share = new Intent("android.intent.action.SEND");
+            share.setType("video/*");
+            // The FileProvider authority must match the one declared for the app, or getUriForFile
+            // throws.
+            share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, "omega.videoeditor.add.music.tovideo.provider", new File(((GalleryVideo) this.itemList.get(this.position)).getPath())));
+            this.activity.startActivity(Intent.createChooser(share, "Share Video!"));
+        }
+        // Always returns true, so the click counts as handled for any item.
+        return true;
+    }
+}

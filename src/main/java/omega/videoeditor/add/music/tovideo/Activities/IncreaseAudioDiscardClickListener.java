@@ -1,0 +1,29 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.view.View;
+
+import ui.dialog.ConfirmDialog;
+
+/**
+ * Discard button of the audio screen; asks for confirmation first.
+ */
+class IncreaseAudioDiscardClickListener implements View.OnClickListener {
+    final IncreaseAudioActivity activity;
+
+    IncreaseAudioDiscardClickListener(IncreaseAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Stops the music before the dialog shows; the No callback starts it again.
+        this.activity.musicPlayer.stop();
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this.activity);
+        builder.setTitle("Discard");
+        builder.setMessage("Do you want to discard the selected song ?");
+        builder.setCallback(new DiscardDialogAnimationListener(this));
+        builder.setPositiveText("Yes");
+        builder.setNegativeText("No");
+        builder.show();
+    }
+}

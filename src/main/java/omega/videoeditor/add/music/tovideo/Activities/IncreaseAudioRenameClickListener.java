@@ -1,0 +1,43 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.text.InputType;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+/**
+ * Opens the dialog that names the audio output file.
+ */
+class IncreaseAudioRenameClickListener implements View.OnClickListener {
+    final IncreaseAudioActivity activity;
+
+    IncreaseAudioRenameClickListener(IncreaseAudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this.activity);
+        LinearLayout lay = new LinearLayout(this.activity);
+        lay.setOrientation(1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        params.setMargins(50, 0, 50, 100);
+        EditText nameInput = new EditText(this.activity);
+        nameInput.setLayoutParams(params);
+        nameInput.setGravity(Gravity.TOP|Gravity.START);
+        nameInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        nameInput.setLines(1);
+        nameInput.setMaxLines(1);
+        // The default name uses epoch seconds, e.g. vaudio_1700000000.
+        nameInput.setText("vaudio_" + Long.valueOf(System.currentTimeMillis() / 1000).toString());
+        lay.addView(nameInput, params);
+        builder.a("Set video name");
+        builder.b("Change Name");
+        builder.b(lay);
+        builder.a("cancel", new IncreaseAudioCancelListener(this));
+        // The submit listener reads this EditText only when Submit is pressed.
+        builder.c("Submit", new IncreaseAudioSubmitListener(this, nameInput));
+        builder.c();
+    }
+}

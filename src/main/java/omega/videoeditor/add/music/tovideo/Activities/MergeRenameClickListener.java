@@ -1,0 +1,45 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+/**
+ * Opens a dialog asking for the merged file's name, prefilled as "merge_" plus the current epoch
+ * seconds.
+ */
+class MergeRenameClickListener implements View.OnClickListener {
+    final MergeActivity activity;
+
+    MergeRenameClickListener(MergeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        AlertDialog.Builder alert = new AlertDialog.Builder(this.activity);
+        LinearLayout layoutPrimary = new LinearLayout(this.activity);
+        layoutPrimary.setOrientation(1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.setMargins(50, 0, 50, 100);
+        EditText editText = new EditText(this.activity);
+        editText.setLayoutParams(layoutParams);
+        // 8388659 is Gravity.TOP | Gravity.START, and 16384 is
+        // InputType.TYPE_TEXT_FLAG_CAP_SENTENCES.
+        editText.setGravity(8388659);
+        editText.setInputType(16384);
+        editText.setLines(1);
+        editText.setMaxLines(1);
+        // The default name uses seconds, for example 1700000000123 ms gives "merge_1700000000".
+        // Two merges within the same second would get the same default.
+        editText.setText("merge_" + Long.valueOf(System.currentTimeMillis() / 1000).toString());
+        layoutPrimary.addView(editText, layoutParams);
+        alert.a("Set video name");
+        alert.b("Change Name");
+        alert.b(layoutPrimary);
+        alert.a("cancel", new MergeCancelListener(this));
+        alert.c("Submit", new MergeRenameSubmitListener(this, editText));
+        alert.c();
+    }
+}

@@ -1,0 +1,20 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.view.View;
+
+import com.videoeditor.app.core.common.utils.EditOption;
+
+class PickerOptionTwoClickListener implements View.OnClickListener {
+    final VideoPickerActivity activity;
+
+    PickerOptionTwoClickListener(VideoPickerActivity videoPickerActivity) {
+        this.activity = videoPickerActivity;
+    }
+
+    /**
+     * Same action as option one: picks a video from the gallery after the permission check.
+     */
+    public void onClick(View view) {
+        activity.checkPermissionsAndAct(EditOption.PICK_VIDEO);
+    }
+}

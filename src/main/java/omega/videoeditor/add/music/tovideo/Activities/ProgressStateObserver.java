@@ -1,0 +1,84 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.arch.lifecycle.Observer;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+
+import org.apache.commons.io.FilenameUtils;
+
+import java.io.File;
+
+import omega.videoeditor.add.music.tovideo.R;
+import omega.videoeditor.add.music.tovideo.Services.FfmpegService;
+
+/**
+ * Reacts to FFmpeg progress values. A value from 0 to 99 updates the bar, 100 means done and -1
+ * means failed. Other values, such as those above 100 or below -1, are ignored.
+ */
+class ProgressStateObserver implements Observer<Integer> {
+    final FfmpegServiceConnection connection;
+
+    ProgressStateObserver(FfmpegServiceConnection connection) {
+        this.connection = connection;
+    }
+
+    @Override // android.arch.lifecycle.Observer
+    public void onChanged(Integer x) {
+        this.connection.activity.progress = x;
+        Log.d("ProgressVideo", "" + this.connection.activity.progress);
+        if (this.connection.activity.progress.intValue() < 100 && this.connection.activity.progress.intValue() != -1) {
+            this.connection.activity.circularProgressBar.setProgress(this.connection.activity.progress.intValue());
+        } else if (this.connection.activity.progress.intValue() == 100) {
+            ProgressBarActivity progressBarActivity = this.connection.activity;
+            progressBarActivity.circularProgressBar.setProgress(progressBarActivity.progress.intValue());
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            this.connection.activity.cardView.setVisibility(0);
+            this.connection.activity.cancel.setVisibility(8);
+            this.connection.activity.adView.loadAd(new AdRequest.Builder().build());
+            this.connection.activity.imageViewBack.setVisibility(0);
+            Intent serviceIntent = new Intent(this.connection.activity, FfmpegService.class);
+            // The service is stopped on both completion and failure, so it does not outlive the
+            // job.
+            this.connection.activity.stopService(serviceIntent);
+            try {
+                String fileName = FilenameUtils.a(this.connection.activity.outputPath);
+                String extension = FilenameUtils.b(this.connection.activity.outputPath);
+                // The result is treated as audio only when the extension is exactly lowercase
+                // "mp3". Audio skips the thumbnail and the media scan.
+                if (extension.equals("mp3")) {
+                    this.connection.activity.isAudio = true;
+                    this.connection.activity.thumbnaill.setImageResource(R.drawable.bg_default_album_art);
+                    this.connection.activity.onMp3Ready(this.connection.activity.outputPath, fileName);
+                    return;
+                }
+                this.connection.activity.thumbnaill.setImageBitmap(ProgressBarActivity.getThumbnail(this.connection.activity.outputPath));
+                this.connection.activity.onVideoReady(this.connection.activity.outputPath, fileName);
+                this.connection.activity.scanMedia();
+                File videofile = new File(this.connection.activity.outputPath);
+                Uri fileContentUri = Uri.fromFile(videofile);
+                // Asks the media scanner to index the new video so that galleries can list it.
+                this.connection.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fileContentUri));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (this.connection.activity.progress.intValue() == -1) {
+            // On failure the share, delete and info actions are hidden, since no output is usable.
+            this.connection.activity.failed = true;
+            this.connection.activity.detail.setText("Video processing failed. Please try again.");
+            this.connection.activity.cardView.setVisibility(0);
+            this.connection.activity.cancel.setVisibility(8);
+            this.connection.activity.delete.setVisibility(8);
+            this.connection.activity.share.setVisibility(8);
+            this.connection.activity.information.setVisibility(8);
+            this.connection.activity.adView.loadAd(new AdRequest.Builder().build());
+            this.connection.activity.imageViewBack.setVisibility(0);
+            Intent serviceIntent2 = new Intent(this.connection.activity, FfmpegService.class);
+            this.connection.activity.stopService(serviceIntent2);
+            Toast.makeText(this.connection.activity, "Video processing failed", 1).show();
+        }
+    }
+}

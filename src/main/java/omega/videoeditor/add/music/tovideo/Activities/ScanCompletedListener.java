@@ -1,0 +1,37 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+
+/**
+ * Runs after the exported file is indexed. It then hands the file to the picker screen as a saved
+ * draft and closes the progress screen.
+ */
+class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+
+    final ConversionCallback parent;
+
+    ScanCompletedListener(ConversionCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onScanCompleted(String path, Uri uri) {
+        Log.i("ExternalStorage1", "Scanned " + path + ":");
+        Log.i("ExternalStorage1", "-> uri=" + uri);
+        // The scanned content Uri is stored on the activity before it is used in the intent. A
+        // null uri here would throw on toString.
+        this.parent.activity.savedVideoUri = uri;
+        Intent resSharingIntent = new Intent(this.parent.activity, VideoPickerActivity.class);
+        // CLEAR_TOP reuses an existing picker instance and drops the screens above it from the
+        // stack.
+        resSharingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        resSharingIntent.putExtra("status", "savedraft");
+        resSharingIntent.putExtra("videopath", path);
+        resSharingIntent.putExtra("uri", this.parent.activity.savedVideoUri.toString());
+        this.parent.activity.startActivity(resSharingIntent);
+        this.parent.activity.finish();
+    }
+}

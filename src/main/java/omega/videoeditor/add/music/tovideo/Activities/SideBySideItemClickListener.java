@@ -1,0 +1,47 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+import media.model.MediaItem;
+
+/**
+ * Handles the Play and Delete choices for one media item in the side-by-side list.
+ */
+class SideBySideItemClickListener implements DialogInterface.OnClickListener {
+    final MediaItem item;
+    final ArrayList itemList;
+    final CharSequence[] items;
+    final int position;
+    final SideBySideActivity activity;
+
+    SideBySideItemClickListener(SideBySideActivity activity, CharSequence[] charSequenceArr, MediaItem d, ArrayList arrayList, int i) {
+        this.activity = activity;
+        this.items = charSequenceArr;
+        this.item = d;
+        this.itemList = arrayList;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Matched by label text, so these strings must equal the entries in items.
+        if (this.items[which].equals("Play")) {
+            Intent it = new Intent(this.activity, VideoViewActivity.class);
+            it.putExtra("uri", this.item.getUri().toString());
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            this.activity.startActivity(it);
+        } else if (this.items[which].equals("Delete")) {
+            MediaItem localMediaFiles = (MediaItem) this.itemList.get(this.position);
+            // Removes by object, which takes out the first equal element, while the two lines
+            // below use the stored position.
+            this.itemList.remove(localMediaFiles);
+            this.activity.adapter.notifyItemRemoved(this.position);
+            // inputPaths must stay index-aligned with itemList, so the same position is removed
+            // from both.
+            this.activity.inputPaths.remove(this.position);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.text.InputType;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+/**
+ * Opens the dialog that names the side-by-side output file.
+ */
+class SideBySideRenameClickListener implements View.OnClickListener {
+    final SideBySideActivity activity;
+
+    SideBySideRenameClickListener(SideBySideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this.activity);
+        LinearLayout lay = new LinearLayout(this.activity);
+        // 1 is vertical orientation; -1 and -2 below are match_parent width and wrap_content
+        // height.
+        lay.setOrientation(1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        params.setMargins(50, 0, 50, 100);
+        EditText nameInput = new EditText(this.activity);
+        nameInput.setLayoutParams(params);
+        nameInput.setGravity(Gravity.TOP|Gravity.START);
+        nameInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        nameInput.setLines(1);
+        nameInput.setMaxLines(1);
+        // The default name uses epoch seconds, e.g. side_1700000000, so repeated exports get
+        // distinct names unless made within one second.
+        nameInput.setText("side_" + Long.valueOf(System.currentTimeMillis() / 1000).toString());
+        lay.addView(nameInput, params);
+        builder.a("New Name ");
+        builder.b("Change video name");
+        builder.b(lay);
+        builder.a("cancel", new DismissDialogClickListener(this));
+        // The submit listener keeps this EditText and reads its text only when Submit is pressed.
+        builder.c("Submit", new SideBySideNameSubmitListener(this, nameInput));
+        builder.c();
+    }
+}

@@ -1,0 +1,33 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.xiaopo.flying.sticker.StickerView;
+
+import omega.videoeditor.add.music.tovideo.R;
+
+/**
+ * Binds layout views to StickersActivity fields by id; each id must exist in activity_stickers
+ * with the given view type, or binding fails when onCreate binds the view.
+ */
+public class StickersActivity_ViewBinding implements Unbinder {
+  private StickersActivity target;
+
+  public StickersActivity_ViewBinding(StickersActivity target, View source) {
+    this.target = target;
+
+    target.imageViewBack = butterknife.a.a_2.b(source, R.id.backStickers, "field 'imageViewBack'", ImageView.class);
+    target.imageViewSave = butterknife.a.a_2.b(source, R.id.saveStickers, "field 'imageViewSave'", ImageView.class);
+    target.recyclerView = butterknife.a.a_2.b(source, R.id.recyclerViewStickers, "field 'recyclerView'", RecyclerView.class);
+    target.imageViewBlur = butterknife.a.a_2.b(source, R.id.bgImgBlurStickers, "field 'imageViewBlur'", ImageView.class);
+    target.stickerView = butterknife.a.a_2.b(source, R.id.sticker_view, "field 'stickerView'", StickerView.class);
+    target.tabLayout = butterknife.a.a_2.b(source, R.id.tabLayout1, "field 'tabLayout'", TabLayout.class);
+    target.simpleExoPlayerView = butterknife.a.a_2.b(source, R.id.videoView, "field 'simpleExoPlayerView'", PlayerView.class);
+  }
+}

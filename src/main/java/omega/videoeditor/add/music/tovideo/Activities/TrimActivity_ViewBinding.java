@@ -1,0 +1,33 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import omega.videoeditor.add.music.tovideo.R;
+
+import org.florescu.android.rangeseekbar.RangeSeekBar;
+
+/**
+ * Binds TrimActivity fields by id; ids and view types must match activity_trim.
+ */
+public class TrimActivity_ViewBinding implements Unbinder {
+  private TrimActivity target;
+
+  public TrimActivity_ViewBinding(TrimActivity target, View source) {
+    this.target = target;
+
+    target.rangeSeekBar = butterknife.a.a_2.b(source, R.id.seekbar, "field 'rangeSeekBar'", RangeSeekBar.class);
+    target.backgroundImgBlur = butterknife.a.a_2.b(source, R.id.imageViewBackgroundBlur, "field 'backgroundImgBlur'", ImageView.class);
+    target.tvright = butterknife.a.a_2.b(source, R.id.tvright, "field 'tvright'", TextView.class);
+    // The left time label is bound to id tvvleft, which differs in spelling from the field name.
+    target.tvleft = butterknife.a.a_2.b(source, R.id.tvvleft, "field 'tvleft'", TextView.class);
+    target.back = butterknife.a.a_2.b(source, R.id.backTrim, "field 'back'", ImageView.class);
+    target.save = butterknife.a.a_2.b(source, R.id.saveTrim, "field 'save'", ImageView.class);
+    target.simpleExoPlayerView = butterknife.a.a_2.b(source, R.id.simpleExoPlayerTrim, "field 'simpleExoPlayerView'", PlayerView.class);
+  }
+}

@@ -1,0 +1,45 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+/**
+ * Opens a dialog asking for the trimmed file's name, prefilled as "trim_" plus the current epoch
+ * seconds.
+ */
+class TrimRenameClickListener implements View.OnClickListener {
+    final TrimActivity activity;
+
+    TrimRenameClickListener(TrimActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        AlertDialog.Builder alert = new AlertDialog.Builder(this.activity);
+        LinearLayout layoutPrimary = new LinearLayout(this.activity);
+        layoutPrimary.setOrientation(1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams.setMargins(50, 0, 50, 100);
+        EditText editText = new EditText(this.activity);
+        editText.setLayoutParams(layoutParams);
+        // 8388659 is Gravity.TOP | Gravity.START, and 16384 is
+        // InputType.TYPE_TEXT_FLAG_CAP_SENTENCES.
+        editText.setGravity(8388659);
+        editText.setInputType(16384);
+        editText.setLines(1);
+        editText.setMaxLines(1);
+        // The default name uses seconds since the epoch, so names made within the same second are
+        // equal.
+        editText.setText("trim_" + Long.valueOf(System.currentTimeMillis() / 1000).toString());
+        layoutPrimary.addView(editText, layoutParams);
+        alert.a("Set video name");
+        alert.b("Enter Video name");
+        alert.b(layoutPrimary);
+        alert.a("cancel", new TrimCancelListener(this));
+        alert.c("Submit", new TrimRenameSubmitListener(this, editText));
+        alert.c();
+    }
+}

@@ -1,0 +1,40 @@
+package omega.videoeditor.add.music.tovideo.Activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import java.io.File;
+
+class VideoDeleteListener extends c.a.a.l.b_2 {
+    final DeleteVideoClickListener host;
+
+    /**
+     * Holds the click listener to reach its activity for the delete steps.
+     */
+    VideoDeleteListener(DeleteVideoClickListener clickListener) {
+        host = clickListener;
+    }
+
+    @Override
+    public void b(c.a.a.l transition) {
+        super.b(transition);
+    }
+
+    @Override
+    public void d(c.a.a.l transition) {
+        super.d(transition);
+        // Runs when the transition ends, so the file is removed only after the animation.
+        File file = new File(host.activity.videoPath);
+        org.apache.commons.io.a_2.c(file);
+        // The media scan broadcast makes the gallery drop the deleted file.
+        host.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+        Toast.makeText(host.activity.context, "Video deleted successfully", 0).show();
+        host.activity.finish();
+        Intent intent1 = new Intent(host.activity, VideoPickerActivity.class);
+        // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so an existing picker is reused instead of
+        // stacked.
+        intent1.addFlags(0x4000000);
+        host.activity.startActivity(intent1);
+    }
+}

@@ -1,0 +1,138 @@
+package omega.videoeditor.add.music.tovideo.Services;
+
+import Jni.FFmpegCmd;
+
+import android.app.Activity;
+import android.app.Service;
+import android.arch.lifecycle.o;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Handler;
+import android.os.IBinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import c.g.a.a.a.a.f_2;
+
+/**
+ * Runs one editing job per start command and reports progress through a live value: 0 to 100, 100
+ * on success, -1 on failure.
+ */
+public class FfmpegService extends Service {
+    IBinder binder = new LocalBinder();
+    public o<Integer> progress;
+    Context context;
+    String[] command;
+    String destinationPath;
+    String inputPath;
+    float speed;
+    int durationSeconds;
+    /**
+     * Created on the main thread, so all posted result runnables update progress and show toasts
+     * there.
+     */
+    Handler handler = new Handler();
+
+    private ProcessingListener listener;
+
+    public interface ProcessingListener {
+
+    }
+
+    public class LocalBinder extends Binder {
+        public FfmpegService getService() {
+            return FfmpegService.this;
+        }
+    }
+
+
+    public void setListener(Activity activity) {
+        listener = (ProcessingListener) activity;
+    }
+
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        progress = new o<>();
+    }
+
+
+    @Override
+    public void onStart(Intent intent, int startId) {
+        super.onStart(intent, startId);
+    }
+
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // The context is replaced on every start command.
+        this.context = new c.g.a.a.a.a.a_2().a();
+        if (intent != null) {
+            // A missing "type" extra throws here; any unknown type does nothing.
+            String operation = intent.getStringExtra("type");
+            if (operation.equals("stickers")) {
+                ArrayList<String> list = intent.getStringArrayListExtra("stickersPathList");
+                ArrayList<f_2> files = (ArrayList<f_2>) intent.getSerializableExtra("allStickers");
+                runStickers(files, list);
+            } else if (operation.equals("nonsticker")) {
+                // Duration is a whole number of seconds sent as a string; a non-number or missing
+                // value throws.
+                durationSeconds = Integer.parseInt(intent.getStringExtra("duration"));
+                command = intent.getStringArrayExtra("command");
+                destinationPath = intent.getStringExtra("destination");
+                runCommand();
+            } else if (operation.equals("speed")) {
+                durationSeconds = Integer.parseInt(intent.getStringExtra("duration"));
+                speed = intent.getFloatExtra("speed", 1);
+                inputPath = intent.getStringExtra("path");
+                destinationPath = intent.getStringExtra("destination");
+                runSpeedChange();
+            } else if(operation.equals("reverse")) {
+                inputPath = intent.getStringExtra("path");
+                destinationPath = intent.getStringExtra("destination");
+                // The return value is dropped, so this flag has no effect.
+                intent.getBooleanExtra("isAudioReverse", false);
+                command = intent.getStringArrayExtra("command");
+                durationSeconds = Integer.parseInt(intent.getStringExtra("duration"));
+                runCommand();
+
+            }
+        }
+        // Whatever the job, the start mode comes from the base Service.
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    public o<Integer> getProgress() {
+        return progress;
+    }
+
+    private void runStickers(final List<f_2> files, final ArrayList<String> paths) {
+        // An empty sticker list starts nothing, so no progress value is ever posted.
+        if(files.size() > 0) {
+            final a.f_2 t = new a.f_2(files.get(0).a());
+            // Both posts go to the same handler, so all stickers are added before the merge
+            // begins.
+            handler.post(new StickerListRunnable(this, files, paths, t));
+            handler.post(new StickerMergeRunnable(this, t, files));
+        }
+    }
+
+    private void runCommand() {
+        // Seconds become microseconds, e.g. 12 s gives 12000000; a large int can overflow past
+        // about 2147 s.
+        FFmpegCmd.exec(command, (durationSeconds * 1000000), new NonStickerCallback(this));
+    }
+
+    private void runSpeedChange() {
+        a.e_2.a(inputPath, destinationPath, speed, a.e_2.c_2.ALL, new SpeedProcessCallback(this));
+    }
+}

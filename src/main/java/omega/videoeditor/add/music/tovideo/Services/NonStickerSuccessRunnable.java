@@ -1,0 +1,25 @@
+package omega.videoeditor.add.music.tovideo.Services;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * After a command job: asks the media scanner to index the output and tells the user; progress is
+ * not set to 100.
+ */
+class NonStickerSuccessRunnable implements Runnable {
+    final NonStickerCallback callback;
+
+    NonStickerSuccessRunnable(NonStickerCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.service.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(callback.service.destinationPath))));
+        Toast.makeText(callback.service.getApplicationContext(), "Video processed successfully", Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,28 @@
+package omega.videoeditor.add.music.tovideo.Services;
+
+/**
+ * Sends every speed change event to the service's handler so progress and toasts run on the main
+ * thread.
+ */
+class SpeedProcessCallback implements a.g_2 {
+    final FfmpegService service;
+
+    SpeedProcessCallback(FfmpegService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void a() {
+        service.handler.post(new ProcessFailureRunnable(this));
+    }
+
+    @Override
+    public void onSuccess() {
+        service.handler.post(new ProcessSuccessRunnable(this));
+    }
+
+    @Override
+    public void a(float percent) {
+        service.handler.post(new ProcessProgressRunnable(this, percent));
+    }
+}

@@ -1,0 +1,44 @@
+package omega.videoeditor.add.music.tovideo.Services;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+
+import c.g.a.a.a.a.f_2;
+
+/**
+ * After the sticker merge: sets progress to 100, empties the sticker folder and asks the scanner
+ * to index the output.
+ */
+class StickerSuccessRunnable implements Runnable {
+    final StickerCallback stickerCallback;
+
+    StickerSuccessRunnable(StickerCallback callback) {
+        stickerCallback = callback;
+    }
+
+    @Override
+    public void run() {
+        FfmpegService service = stickerCallback.mergeTask.service;
+        service.progress.a(100);
+        File dir = new File(Environment.getExternalStorageDirectory() + "/Stickers");
+        Toast.makeText(service.getApplicationContext(), "Video processing completed successfully", Toast.LENGTH_LONG).show();
+        if (dir.exists()) {
+            if (dir.isDirectory()) {
+                String[] children = dir.list();
+                // Only files directly inside are deleted; subfolders are not.
+                for (int i = 0; i < children.length; i++) {
+                    new File(dir, children[i]).delete();
+                }
+            }
+            // The output path comes from the first sticker entry, as in the merge call.
+            File file = new File(((f_2) stickerCallback.mergeTask.files.get(0)).b());
+            service.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        } else {
+            Toast.makeText(service.getApplicationContext(), "Could not delete stickers", Toast.LENGTH_LONG).show();
+        }
+    }
+}
