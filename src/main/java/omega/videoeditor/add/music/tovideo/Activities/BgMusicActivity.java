@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.ImageView;
 
-import app.BitmapHolder;
+import com.videoeditor.app.core.common.utils.BitmapHolder;
 
 import butterknife.ButterKnife;
 
@@ -18,7 +19,7 @@ import omega.videoeditor.add.music.tovideo.R;
 /**
  * Previews the picked video and lets the user pick audio, which opens IncreaseAudioActivity.
  */
-public class BgMusicActivity extends android.support.v7.app.m
+public class BgMusicActivity extends AppCompatActivity
 {
     ImageView back;
     ImageView addmusic;
@@ -26,8 +27,8 @@ public class BgMusicActivity extends android.support.v7.app.m
     PlayerView simpleExoPlayerView;
 
     Uri videoUri;
-    com.google.android.exoplayer2.G player;
-    com.google.android.exoplayer2.c.h trackSelector;
+    com.google.android.exoplayer2.SimpleExoPlayer player;
+    com.google.android.exoplayer2.extractor.ExtractorsFactory trackSelector;
 
     /**
      * A true value stops onResume from building a new player, for the first entry from the home
@@ -45,7 +46,7 @@ public class BgMusicActivity extends android.support.v7.app.m
         super.onCreate(savedInstanceState);
         setContentView(R.layout.new_bg_music);
         // Binding must come before any use of the views.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         readIntent();
         initPlayer();
@@ -67,13 +68,13 @@ public class BgMusicActivity extends android.support.v7.app.m
     private void initPlayer()
     {
 
-        com.google.android.exoplayer2.d.a_2.a_3 videoTrackSelectionFactory = new com.google.android.exoplayer2.d.a_2.a_3(new com.google.android.exoplayer2.upstream.i());
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter());
 
         // This selector is only handed to the media source; the player gets its own track
         // selector.
-        trackSelector = new com.google.android.exoplayer2.c.c_2();
+        trackSelector = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
-        player = com.google.android.exoplayer2.i.a(this, new com.google.android.exoplayer2.d.d_2(videoTrackSelectionFactory));
+        player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory));
 
     }
 
@@ -82,18 +83,18 @@ public class BgMusicActivity extends android.support.v7.app.m
         try
         {
 
-            String userAgent = com.google.android.exoplayer2.util.B.a(this, "Video Editor Pro");
+            String userAgent = com.google.android.exoplayer2.util.Util.getUserAgent(this, "Video Editor Pro");
 
-            com.google.android.exoplayer2.upstream.k dataSourceFactory = new com.google.android.exoplayer2.upstream.k(this, userAgent);
+            com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, userAgent);
 
-            com.google.android.exoplayer2.source.h videoSource = new com.google.android.exoplayer2.source.h(videoUri, dataSourceFactory, trackSelector, null, null);
+            com.google.android.exoplayer2.source.ExtractorMediaSource videoSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(videoUri, dataSourceFactory, trackSelector, null, null);
 
             simpleExoPlayerView.setPlayer(player);
 
-            player.a(videoSource);
+            player.prepare(videoSource);
 
             // The video is prepared but does not start playing on its own.
-            player.b(false);
+            player.setPlayWhenReady(false);
         }
         catch (Exception e)
         {
@@ -131,7 +132,7 @@ public class BgMusicActivity extends android.support.v7.app.m
             Intent in = new Intent(this, IncreaseAudioActivity.class);
 
             // The player is handled before leaving, so two screens do not play at once.
-            player.a();
+            player.release();
 
             in.putExtra("music", musicUri.toString());
             in.putExtra("videouri", videoUri.toString());
@@ -143,7 +144,7 @@ public class BgMusicActivity extends android.support.v7.app.m
     @Override
     public void onBackPressed()
     {
-        player.a();
+        player.release();
 
         super.onBackPressed();
 
@@ -155,7 +156,7 @@ public class BgMusicActivity extends android.support.v7.app.m
     {
         super.onPause();
 
-        player.b(false);
+        player.setPlayWhenReady(false);
     }
 
     @Override
@@ -165,13 +166,13 @@ public class BgMusicActivity extends android.support.v7.app.m
 
         if (videoUri != null && !fromHomeScreen)
         {
-            com.google.android.exoplayer2.d.a_2.a_3 videoTrackSelectionFactory = new com.google.android.exoplayer2.d.a_2.a_3(new com.google.android.exoplayer2.upstream.i());
+            com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter());
 
-            trackSelector = new com.google.android.exoplayer2.c.c_2();
+            trackSelector = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
             // A new player replaces the old one each time; preparePlayer binds it to the view
             // again.
-            player = com.google.android.exoplayer2.i.a(this, new com.google.android.exoplayer2.d.d_2(videoTrackSelectionFactory));
+            player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory));
 
             preparePlayer();
         }

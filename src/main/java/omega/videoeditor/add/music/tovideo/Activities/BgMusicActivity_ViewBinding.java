@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -19,9 +20,22 @@ public class BgMusicActivity_ViewBinding implements Unbinder
 
         // Each view is looked up by ID and checked against the stated type; the quoted text names
         // the field in errors.
-        target.back = butterknife.a.a_2.b(source, R.id.backBgMusic, "field 'back'", ImageView.class);
-        target.addmusic = butterknife.a.a_2.b(source, R.id.addmusic, "field 'addmusic'", ImageView.class);
-        target.imageViewBackgroundBlur = butterknife.a.a_2.b(source, R.id.imageViewBackgroundBlurBgMusic, "field 'imageViewBackgroundBlur'", ImageView.class);
-        target.simpleExoPlayerView = butterknife.a.a_2.b(source, R.id.simpleExoPlayerBgMusic, "field 'simpleExoPlayerView'", PlayerView.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.backBgMusic, "field 'back'", ImageView.class);
+        target.addmusic = Utils.findRequiredViewAsType(source, R.id.addmusic, "field 'addmusic'", ImageView.class);
+        target.imageViewBackgroundBlur = Utils.findRequiredViewAsType(source, R.id.imageViewBackgroundBlurBgMusic, "field 'imageViewBackgroundBlur'", ImageView.class);
+        target.simpleExoPlayerView = Utils.findRequiredViewAsType(source, R.id.simpleExoPlayerBgMusic, "field 'simpleExoPlayerView'", PlayerView.class);
+    }
+
+    @Override
+    public void unbind()
+    {
+        BgMusicActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.back = null;
+        target.addmusic = null;
+        target.imageViewBackgroundBlur = null;
+        target.simpleExoPlayerView = null;
     }
 }

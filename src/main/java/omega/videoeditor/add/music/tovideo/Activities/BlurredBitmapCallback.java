@@ -6,10 +6,12 @@ import android.view.View;
 
 import com.videoeditor.app.core.common.utils.BitmapHolder;
 
+import image.blur.lib.BlurListener;
+
 /**
  * Receives the blurred frame, shows it as the background and then starts playback.
  */
-class BlurredBitmapCallback implements d.a.a.c_2 {
+class BlurredBitmapCallback implements BlurListener {
     final RecentVideoClickListener parent;
     final BitmapHolder callback;
 
@@ -19,7 +21,7 @@ class BlurredBitmapCallback implements d.a.a.c_2 {
     }
 
     @Override
-    public void a(BitmapDrawable bitmapDrawable) {
+    public void onImageReady(BitmapDrawable bitmapDrawable) {
         // The same bitmap goes to both the view and the shared holder, so other screens can reuse
         // it.
         Bitmap bitmap = bitmapDrawable.getBitmap();

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import common.general.app.video.editor.utils.BitmapCache;
+import com.videoeditor.app.core.common.utils.BitmapHolder;
 import image.blur.lib.BlurListener;
 
 /**
@@ -13,9 +13,9 @@ import image.blur.lib.BlurListener;
  */
 class BlurredImageCallback implements BlurListener {
     final VideoPickerActivity activity;
-    final BitmapCache imageCache;
+    final BitmapHolder imageCache;
 
-    BlurredImageCallback(VideoPickerActivity activity, BitmapCache imageCache) {
+    BlurredImageCallback(VideoPickerActivity activity, BitmapHolder imageCache) {
         this.activity = activity;
         this.imageCache = imageCache;
     }

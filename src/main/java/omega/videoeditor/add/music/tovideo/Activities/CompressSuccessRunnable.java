@@ -25,7 +25,7 @@ class CompressSuccessRunnable implements Runnable {
         Toast.makeText(compressor.activity.getApplicationContext(), "compression finished.", 1).show();
         // With a zero duration the reverse step is skipped, and only the toast is shown.
         if (compressor.activity.duration != 0) {
-            compressor.activity.player.a();
+            compressor.activity.player.release();
             Intent intent = new Intent(compressor.activity, ProgressBarActivity.class);
             intent.addFlags(67108864);
             intent.putExtra("destination", compressor.activity.destinationPath);

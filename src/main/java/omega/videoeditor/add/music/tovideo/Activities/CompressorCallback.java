@@ -6,7 +6,7 @@ import android.util.Log;
  * Compressor events may arrive off the UI thread, so each UI update is posted to the activity
  * handler.
  */
-class CompressorCallback implements com.vincent.videocompressor.i.a_2 {
+class CompressorCallback implements com.vincent.videocompressor.VideoCompress.CompressListener {
     final ReverseActivity activity;
 
     CompressorCallback(ReverseActivity reverseActivity) {
@@ -21,14 +21,14 @@ class CompressorCallback implements com.vincent.videocompressor.i.a_2 {
         this.activity.handler.post(new CompressSuccessRunnable(this));
     }
 
-    public void a() {
+    public void onFail() {
         this.activity.handler.post(new CompressFailureRunnable(this));
     }
 
     /**
      * Progress is only logged, never shown.
      */
-    public void a(float f) {
+    public void onProgress(float f) {
         Log.d("progress1", f + "%");
     }
 }

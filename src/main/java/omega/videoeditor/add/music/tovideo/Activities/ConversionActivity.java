@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import app.MediaUtils;
+import com.media.editor.shared.core.utils.MediaUtils;
 
 import butterknife.ButterKnife;
 
@@ -22,7 +23,7 @@ import omega.videoeditor.add.music.tovideo.R;
 /**
  * Lists output formats and builds the ffmpeg command for the chosen one.
  */
-public class ConversionActivity extends android.support.v7.app.m
+public class ConversionActivity extends AppCompatActivity
 {
     RecyclerView recyclerView;
     ImageView backImg;
@@ -38,7 +39,7 @@ public class ConversionActivity extends android.support.v7.app.m
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conversion);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         readUri();
         setupRecycler();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import omega.videoeditor.add.music.tovideo.R;
 
@@ -17,7 +18,18 @@ public class ConversionActivity_ViewBinding implements Unbinder
         this.target = target;
 
         // Each view is looked up by ID and checked against the stated type.
-        target.recyclerView = butterknife.a.a_2.b(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-        target.backImg = butterknife.a.a_2.b(source, R.id.backConversion, "field 'backImg'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.backImg = Utils.findRequiredViewAsType(source, R.id.backConversion, "field 'backImg'", ImageView.class);
+    }
+
+    @Override
+    public void unbind()
+    {
+        ConversionActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.backImg = null;
     }
 }

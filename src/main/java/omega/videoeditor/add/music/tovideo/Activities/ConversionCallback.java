@@ -7,11 +7,13 @@ import java.io.File;
 
 import omega.videoeditor.add.music.tovideo.Services.FfmpegService;
 
+import ui.dialog.ConfirmDialog;
+
 /**
  * Handles the end of an ffmpeg session. One callback path returns to the picker with status
  * "clear", the other indexes the output file.
  */
-class ConversionCallback extends c.a.a.l.b_2 {
+class ConversionCallback extends ConfirmDialog.ButtonCallback {
 
     final ProgressBarActivity activity;
 
@@ -21,8 +23,8 @@ class ConversionCallback extends c.a.a.l.b_2 {
     }
 
     @Override
-    public void b(c.a.a.l session) {
-        super.b(session);
+    public void onNegative(ConfirmDialog session) {
+        super.onNegative(session);
         // The service is stopped before navigating away so that it does not outlive the
         // conversion.
         Intent intentService = new Intent(this.activity, FfmpegService.class);
@@ -35,8 +37,8 @@ class ConversionCallback extends c.a.a.l.b_2 {
     }
 
     @Override
-    public void d(c.a.a.l session) {
-        super.d(session);
+    public void onPositive(ConfirmDialog session) {
+        super.onPositive(session);
         Intent intentService = new Intent(this.activity, FfmpegService.class);
         this.activity.stopService(intentService);
         File file = new File(this.activity.outputPath);

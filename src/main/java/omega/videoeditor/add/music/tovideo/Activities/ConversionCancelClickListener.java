@@ -10,9 +10,9 @@ class ConversionCancelClickListener implements View.OnClickListener {
     }
 
     /**
-     * Delegates cancellation to the activity.
+     * Leaves the conversion screen.
      */
     public void onClick(View view) {
-        this.activity.cancelConversion();
+        this.activity.finish();
     }
 }

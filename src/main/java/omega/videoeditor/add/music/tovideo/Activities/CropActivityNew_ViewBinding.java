@@ -21,25 +21,25 @@ public class CropActivityNew_ViewBinding implements Unbinder {
 
     public CropActivityNew_ViewBinding(CropActivityNew target, View source) {
         this.target = target;
-        target.mCropVideoView = Utils.b(source, R.id.simpleExoPlayerTrim, "field 'mCropVideoView'", CropVideoView.class);
-        target.mIvPlay = Utils.b(source, R.id.ivPlay, "field 'mIvPlay'", ImageView.class);
-        target.backTrim = Utils.b(source, R.id.backTrim, "field 'backTrim'", ImageView.class);
-        target.imgCropBlur = Utils.b(source, R.id.imgCropBlur, "field 'imgCropBlur'", ImageView.class);
-        target.mIvAspectRatio = Utils.b(source, R.id.ivAspectRatio, "field 'mIvAspectRatio'", AppCompatImageView.class);
-        target.mIvDone = Utils.b(source, R.id.saveTrim, "field 'mIvDone'", ImageView.class);
-        target.mTvProgress = Utils.b(source, R.id.tvProgress, "field 'mTvProgress'", TextView.class);
-        target.mTvDuration = Utils.b(source, R.id.tvRightDuration, "field 'mTvDuration'", TextView.class);
+        target.mCropVideoView = Utils.findRequiredViewAsType(source, R.id.simpleExoPlayerTrim, "field 'mCropVideoView'", CropVideoView.class);
+        target.mIvPlay = Utils.findRequiredViewAsType(source, R.id.ivPlay, "field 'mIvPlay'", ImageView.class);
+        target.backTrim = Utils.findRequiredViewAsType(source, R.id.backTrim, "field 'backTrim'", ImageView.class);
+        target.imgCropBlur = Utils.findRequiredViewAsType(source, R.id.imgCropBlur, "field 'imgCropBlur'", ImageView.class);
+        target.mIvAspectRatio = Utils.findRequiredViewAsType(source, R.id.ivAspectRatio, "field 'mIvAspectRatio'", AppCompatImageView.class);
+        target.mIvDone = Utils.findRequiredViewAsType(source, R.id.saveTrim, "field 'mIvDone'", ImageView.class);
+        target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tvProgress, "field 'mTvProgress'", TextView.class);
+        target.mTvDuration = Utils.findRequiredViewAsType(source, R.id.tvRightDuration, "field 'mTvDuration'", TextView.class);
         // The seek bar is looked up under the id tvLeftDuration, so the layout must give that id
         // to a VideoSliceSeekBarH and not to a TextView.
-        target.mTmbProgress = Utils.b(source, R.id.tvLeftDuration, "field 'mTmbProgress'", VideoSliceSeekBarH.class);
+        target.mTmbProgress = Utils.findRequiredViewAsType(source, R.id.tvLeftDuration, "field 'mTmbProgress'", VideoSliceSeekBarH.class);
         // Bound as a plain View with no type check, so any view type under aspectMenu is accepted.
-        target.mAspectMenu = Utils.a(source, R.id.aspectMenu, "field 'mAspectMenu'");
-        target.mTvAspectCustom = Utils.b(source, R.id.tvAspectCustom, "field 'mTvAspectCustom'", TextView.class);
-        target.mTvAspectSquare = Utils.b(source, R.id.tvAspectSquare, "field 'mTvAspectSquare'", TextView.class);
-        target.mTvAspectPortrait = Utils.b(source, R.id.tvAspectPortrait, "field 'mTvAspectPortrait'", TextView.class);
-        target.mTvAspectLandscape = Utils.b(source, R.id.tvAspectLandscape, "field 'mTvAspectLandscape'", TextView.class);
-        target.mTvAspect4by3 = Utils.b(source, R.id.tvAspect4by3, "field 'mTvAspect4by3'", TextView.class);
-        target.mTvAspect16by9 = Utils.b(source, R.id.tvAspect16by9, "field 'mTvAspect16by9'", TextView.class);
+        target.mAspectMenu = Utils.findRequiredView(source, R.id.aspectMenu, "field 'mAspectMenu'");
+        target.mTvAspectCustom = Utils.findRequiredViewAsType(source, R.id.tvAspectCustom, "field 'mTvAspectCustom'", TextView.class);
+        target.mTvAspectSquare = Utils.findRequiredViewAsType(source, R.id.tvAspectSquare, "field 'mTvAspectSquare'", TextView.class);
+        target.mTvAspectPortrait = Utils.findRequiredViewAsType(source, R.id.tvAspectPortrait, "field 'mTvAspectPortrait'", TextView.class);
+        target.mTvAspectLandscape = Utils.findRequiredViewAsType(source, R.id.tvAspectLandscape, "field 'mTvAspectLandscape'", TextView.class);
+        target.mTvAspect4by3 = Utils.findRequiredViewAsType(source, R.id.tvAspect4by3, "field 'mTvAspect4by3'", TextView.class);
+        target.mTvAspect16by9 = Utils.findRequiredViewAsType(source, R.id.tvAspect16by9, "field 'mTvAspect16by9'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

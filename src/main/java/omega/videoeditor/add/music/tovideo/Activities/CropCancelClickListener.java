@@ -14,8 +14,8 @@ class CropCancelClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         if (this.activity.videoPlayer != null) {
-            this.activity.videoPlayer.c(false);
-            this.activity.videoPlayer.e();
+            this.activity.videoPlayer.setPlayWhenReady(false);
+            this.activity.videoPlayer.release();
         }
         this.activity.finish();
     }

@@ -14,7 +14,7 @@ class CropPortraitAspectClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.activity.mCropVideoView.setFixedAspectRatio(true);
-        this.activity.mCropVideoView.a(8, 16);
+        this.activity.mCropVideoView.setAspectRatio(8, 16);
         this.activity.updateCropFrame();
     }
 }

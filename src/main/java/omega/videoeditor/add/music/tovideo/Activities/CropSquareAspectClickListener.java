@@ -14,7 +14,7 @@ class CropSquareAspectClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.activity.mCropVideoView.setFixedAspectRatio(true);
-        this.activity.mCropVideoView.a(10, 10);
+        this.activity.mCropVideoView.setAspectRatio(10, 10);
         this.activity.updateCropFrame();
     }
 }

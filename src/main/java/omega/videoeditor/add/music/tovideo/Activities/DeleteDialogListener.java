@@ -6,25 +6,27 @@ import java.io.File;
 
 import omega.videoeditor.add.music.tovideo.Services.FfmpegService;
 
+import ui.dialog.ConfirmDialog;
+
 /**
  * Confirmation callbacks for cancelling processing; the negative callback only defers to the
  * default behaviour.
  */
-class DeleteDialogListener extends c.a.a.l.b_2 {
-    final CancelProcessingClickListener host;
+class DeleteDialogListener extends ConfirmDialog.ButtonCallback {
+    final ProgressCancelClickListener host;
 
-    DeleteDialogListener(CancelProcessingClickListener host) {
+    DeleteDialogListener(ProgressCancelClickListener host) {
         this.host = host;
     }
 
     @Override
-    public void b(c.a.a.l dialog) {
-        super.b(dialog);
+    public void onNegative(ConfirmDialog dialog) {
+        super.onNegative(dialog);
     }
 
     @Override
-    public void d(c.a.a.l dialog) {
-        super.d(dialog);
+    public void onPositive(ConfirmDialog dialog) {
+        super.onPositive(dialog);
         Intent noActionIntent = new Intent(host.activity, FfmpegService.class);
         // Stops the ffmpeg service before deleting, so the output file is no longer being written.
         host.activity.stopService(noActionIntent);

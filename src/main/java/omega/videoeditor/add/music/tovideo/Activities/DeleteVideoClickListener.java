@@ -2,6 +2,8 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
+import custom.alert.dialog.lib.AlertBuilder;
+
 /**
  * Shows a Yes/No confirmation before the processed video is deleted; the deletion itself runs in
  * VideoDeleteListener.
@@ -15,12 +17,12 @@ class DeleteVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.a.a.l.a_2 dialog = new c.a.a.l.a_2(activity);
-        dialog.d("Delete");
-        dialog.a("Do you want to delete the processed video?");
-        dialog.a(new VideoDeleteListener(this));
-        dialog.c("Yes");
-        dialog.b("No");
-        dialog.c();
+        AlertBuilder dialog = new AlertBuilder(activity);
+        dialog.setTitle("Delete");
+        dialog.setMessage("Do you want to delete the processed video?");
+        dialog.setButtonListener(new VideoDeleteListener(this));
+        dialog.setPositiveText("Yes");
+        dialog.setNegativeText("No");
+        dialog.show();
     }
 }

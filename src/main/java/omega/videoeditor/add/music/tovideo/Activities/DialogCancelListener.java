@@ -8,9 +8,9 @@ import android.content.DialogInterface;
   */
  class DialogCancelListener implements DialogInterface.OnClickListener {
 
-    final StickersActivity.StickerDialogHolder dialogOwner;
+    final StickersActivity.ApplyStickersTask dialogOwner;
 
-    DialogCancelListener(StickersActivity.StickerDialogHolder dialogOwner) {
+    DialogCancelListener(StickersActivity.ApplyStickersTask dialogOwner) {
         this.dialogOwner = dialogOwner;
     }
 

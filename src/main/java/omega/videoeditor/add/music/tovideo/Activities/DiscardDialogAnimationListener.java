@@ -22,7 +22,7 @@ class DiscardDialogAnimationListener extends ConfirmDialog.ButtonCallback {
     @Override
     public void onPositive(ConfirmDialog dialog) {
         super.onPositive(dialog);
-        this.discardClickListener.activity.player.b(false);
+        this.discardClickListener.activity.player.setPlayWhenReady(false);
         // Released only if still playing; the music was already stopped when the dialog opened.
         if (this.discardClickListener.activity.musicPlayer.isPlaying()) {
             this.discardClickListener.activity.musicPlayer.stop();

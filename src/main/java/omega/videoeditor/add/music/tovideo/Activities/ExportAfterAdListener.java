@@ -41,8 +41,8 @@ import com.google.android.gms.ads.AdListener;
 
             // x takes the center's y and height, and y takes the center's x and width; the
             // StickerJob arguments are then passed as (y, x), so the swaps pair up.
-            float x = (scaleHeight * this.exportOwner.holder.activity.stickers.get(i).getCenter().y) - (height / 2);
-            float y = (scaleWidth * this.exportOwner.holder.activity.stickers.get(i).getCenter().x) - (width / 2);
+            float x = (scaleHeight * this.exportOwner.holder.activity.stickers.get(i).getCenterPoint().y) - (height / 2);
+            float y = (scaleWidth * this.exportOwner.holder.activity.stickers.get(i).getCenterPoint().x) - (width / 2);
 
             // savedStickerPaths is indexed in step with stickers, so both lists must hold the same
             // number of entries in the same order.
@@ -50,7 +50,7 @@ import com.google.android.gms.ads.AdListener;
                     (int) x, this.exportOwner.holder.activity.filePath, newFilePath, width, height));
         }
 
-        this.exportOwner.holder.activity.player.a();
+        this.exportOwner.holder.activity.player.release();
 
         Intent intent = new Intent(this.exportOwner.holder.activity, ProgressBarActivity.class);
         intent.putExtra("type", "stickers");

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import app.grid.GridSpacingDecoration;
 import app.model.VideoItem;
-import app.util.AdExtras;
+import common.general.app.video.editor.utils.AdConsentHelper;
 import app.util.DisplayUtils;
 import omega.videoeditor.add.music.tovideo.Adapters.AdapterGridSingleLine;
 import omega.videoeditor.add.music.tovideo.R;
@@ -58,7 +58,7 @@ public class GalleryActivity extends AppCompatActivity {
             String data_ = cursor.getString(fileNameColumnId);
             Uri uri_ = Uri.fromFile(new File(data_));
             cursor.getString(thumbnailColumnId);
-            String lastSegment = org.apache.commons.io.b_2.a(data_);
+            String lastSegment = org.apache.commons.io.FilenameUtils.getBaseName(data_);
             VideoItem item = new VideoItem();
             item.setSelected(false);
 
@@ -86,7 +86,7 @@ public class GalleryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
         ButterKnife.bind(this);
-        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, AdExtras.getExtras(this)).build();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, AdConsentHelper.getAdExtras(this)).build();
         adView.loadAd(adRequest);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.addItemDecoration(new GridSpacingDecoration(2, DisplayUtils.dpToPx(this, 3), true));

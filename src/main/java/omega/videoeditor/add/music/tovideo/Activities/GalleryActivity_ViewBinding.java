@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -19,9 +20,9 @@ public class GalleryActivity_ViewBinding implements Unbinder {
     public GalleryActivity_ViewBinding(GalleryActivity target, View source) {
         this.target = target;
 
-        target.adView = butterknife.a.a_2.b(source, R.id.adViewGallery, "field 'adView'", AdView.class);
-        target.recyclerView = butterknife.a.a_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.imageViewBack = butterknife.a.a_2.b(source, R.id.backGallery, "field 'imageViewBack'", ImageView.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adViewGallery, "field 'adView'", AdView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.imageViewBack = Utils.findRequiredViewAsType(source, R.id.backGallery, "field 'imageViewBack'", ImageView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 
-import media.model.GalleryVideo;
+import app.model.VideoItem;
 import omega.videoeditor.add.music.tovideo.R;
 
 /**
@@ -34,10 +34,10 @@ class GalleryMenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
         if (menuItem.getItemId() == R.id.play) {
             Intent it = new Intent(this.activity, VideoViewActivity.class);
             // Passes getUri() directly, unlike the side-by-side list, which passes a string.
-            it.putExtra("uri", ((GalleryVideo) this.itemList.get(this.position)).getUri());
+            it.putExtra("uri", ((VideoItem) this.itemList.get(this.position)).getUri());
             this.activity.startActivity(it);
         } else if (menuItem.getItemId() == R.id.delete) {
-            File file = new File(((GalleryVideo) this.itemList.get(this.position)).getPath());
+            File file = new File(((VideoItem) this.itemList.get(this.position)).getPath());
             try {
                 // Deletes the MediaStore row whose _data column matches the file path.
                 this.activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{new File(file.getAbsolutePath()).getPath()});
@@ -58,7 +58,7 @@ class GalleryMenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
             share.setType("video/*");
             // The FileProvider authority must match the one declared for the app, or getUriForFile
             // throws.
-            share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, "omega.videoeditor.add.music.tovideo.provider", new File(((GalleryVideo) this.itemList.get(this.position)).getPath())));
+            share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, "omega.videoeditor.add.music.tovideo.provider", new File(((VideoItem) this.itemList.get(this.position)).getPath())));
             this.activity.startActivity(Intent.createChooser(share, "Share Video!"));
         }
         // Always returns true, so the click counts as handled for any item.

@@ -21,8 +21,8 @@ import com.xw.repo.BubbleSeekBar;
 
 import java.io.File;
 
-import app.util.BitmapHolder;
-import app.util.VideoUtils;
+import com.videoeditor.app.core.common.utils.BitmapHolder;
+import com.media.editor.shared.core.utils.MediaUtils;
 import omega.videoeditor.add.music.tovideo.R;
 
 /**
@@ -41,8 +41,8 @@ public class IncreaseAudioActivity extends AppCompatActivity {
     int videoDuration;
     PlayerView simpleExoPlayerView;
     MediaPlayer musicPlayer;
-    com.google.android.exoplayer2.c.h extractorsFactory;
-    com.google.android.exoplayer2.G player;
+    com.google.android.exoplayer2.extractor.ExtractorsFactory extractorsFactory;
+    com.google.android.exoplayer2.SimpleExoPlayer player;
     float videoVolume;
     float musicVolume;
     Uri videoUri;
@@ -57,7 +57,7 @@ public class IncreaseAudioActivity extends AppCompatActivity {
 
     /**
      * This is a package-level bridge so that other classes, such as listeners, can trigger the
-     * private buildMergeCommand.
+     * buildMergeCommand.
      */
     static void access$1500(IncreaseAudioActivity activity, String outputName) {
         activity.buildMergeCommand(outputName);
@@ -84,29 +84,29 @@ public class IncreaseAudioActivity extends AppCompatActivity {
     }
 
     private void initPlayer() {
-        com.google.android.exoplayer2.upstream.i bandwidthMeter = new com.google.android.exoplayer2.upstream.i();
+        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
 
-        player = com.google.android.exoplayer2.i.a(this, new com.google.android.exoplayer2.d.d_2(
-                new com.google.android.exoplayer2.d.a_2.a_3(bandwidthMeter)));
-        extractorsFactory = new com.google.android.exoplayer2.c.c_2();
+        player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(
+                new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter)));
+        extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
     }
 
     private void preparePlayerSource() {
         try {
-            String userAgent = com.google.android.exoplayer2.util.B.a(this,
+            String userAgent = com.google.android.exoplayer2.util.Util.getUserAgent(this,
                     "Video Editor Pro");
-            com.google.android.exoplayer2.upstream.k mediaDataSourceFactory = new com.google.android.exoplayer2.upstream.k(this, userAgent);
+            com.google.android.exoplayer2.upstream.DefaultDataSourceFactory mediaDataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, userAgent);
             // The video is prepared but not started: playWhenReady is false, so the user starts
             // playback.
-            com.google.android.exoplayer2.source.h mediaSource = new com.google.android.exoplayer2.source.h(videoUri, mediaDataSourceFactory, extractorsFactory, null, null);
+            com.google.android.exoplayer2.source.ExtractorMediaSource mediaSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(videoUri, mediaDataSourceFactory, extractorsFactory, null, null);
             simpleExoPlayerView.setPlayer(player);
-            player.a(mediaSource);
-            player.b(false);
+            player.prepare(mediaSource);
+            player.setPlayWhenReady(false);
 
 
 
-            // The duration is read separately from the player, via VideoUtils.
-            videoDuration = VideoUtils.getDuration(this,videoUri);
+            // The duration is read separately from the player, via MediaUtils.
+            videoDuration = MediaUtils.getDuration(this,videoUri);
             Log.d("durationVid", "" + videoDuration);
 
         } catch (Exception e) {
@@ -147,16 +147,16 @@ public class IncreaseAudioActivity extends AppCompatActivity {
         musicFilePath = getFilePathFromUri(this,musicUri);
         // Both seek bars span 0.0 to 1.0 and start at 0.5. The float fields mirror them because
         // the ffmpeg volume filter uses them directly.
-        com.xw.repo.a_2 videoVolumeConfig = videoVolseekbar.getConfigBuilder();
-        videoVolumeConfig.b(0.0F);
-        videoVolumeConfig.a(1.0F);
-        videoVolumeConfig.b();
-        videoVolumeConfig.a();
-        com.xw.repo.a_2 musicVolumeConfig = musciVolSeekbar.getConfigBuilder();
-        musicVolumeConfig.b(0.0F);
-        musicVolumeConfig.a(1.0F);
-        musicVolumeConfig.b();
-        musicVolumeConfig.a();
+        com.xw.repo.BubbleConfigBuilder videoVolumeConfig = videoVolseekbar.getConfigBuilder();
+        videoVolumeConfig.min(0.0F);
+        videoVolumeConfig.max(1.0F);
+        videoVolumeConfig.floatType();
+        videoVolumeConfig.build();
+        com.xw.repo.BubbleConfigBuilder musicVolumeConfig = musciVolSeekbar.getConfigBuilder();
+        musicVolumeConfig.min(0.0F);
+        musicVolumeConfig.max(1.0F);
+        musicVolumeConfig.floatType();
+        musicVolumeConfig.build();
         musciVolSeekbar.setProgress(0.5f);
         videoVolseekbar.setProgress(0.5f);
         videoVolume = 0.5f;
@@ -174,7 +174,7 @@ public class IncreaseAudioActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        player.a();
+        player.release();
 
         if (musicPlayer.isPlaying()) {
 
@@ -213,8 +213,8 @@ public class IncreaseAudioActivity extends AppCompatActivity {
             musicWasPlaying = false;
 
         }
-        if (player != null && player.G()) {
-            player.b(false);
+        if (player != null && player.getPlayWhenReady()) {
+            player.setPlayWhenReady(false);
 
         }
     }
@@ -240,7 +240,7 @@ public class IncreaseAudioActivity extends AppCompatActivity {
         }
         return null;
     }
-    private void buildMergeCommand(String outputName) {
+    void buildMergeCommand(String outputName) {
 
         // The output folder is the same one GalleryActivity lists, so merged files appear there.
         // mkdir creates only the last path level.

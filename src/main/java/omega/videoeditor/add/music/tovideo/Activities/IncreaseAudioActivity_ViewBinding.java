@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.xw.repo.BubbleSeekBar;
@@ -20,15 +21,15 @@ public class IncreaseAudioActivity_ViewBinding implements Unbinder {
     public IncreaseAudioActivity_ViewBinding(IncreaseAudioActivity target, View source) {
         this.target = target;
 
-        target.cancelmusic = butterknife.a.a_2.b(source, R.id.musiccancel, "field 'cancelmusic'", ImageView.class);
-        target.musicname = butterknife.a.a_2.b(source, R.id.musicname, "field 'musicname'", TextView.class);
-        target.musicPlayPause = butterknife.a.a_2.b(source, R.id.musicPlayPause, "field 'musicPlayPause'", ImageView.class);
-        target.save = butterknife.a.a_2.b(source, R.id.saveIncrBg, "field 'save'", ImageView.class);
-        target.videoVolseekbar = butterknife.a.a_2.b(source, R.id.videoVolseekbar, "field 'videoVolseekbar'", BubbleSeekBar.class);
-        target.musciVolSeekbar = butterknife.a.a_2.b(source, R.id.musciVolSeekbar, "field 'musciVolSeekbar'", BubbleSeekBar.class);
-        target.backgroundImgIncrAudio = butterknife.a.a_2.b(source, R.id.backgroundImgIncrAudio, "field 'backgroundImgIncrAudio'", ImageView.class);
-        target.back = butterknife.a.a_2.b(source, R.id.backIncreaseAudio, "field 'back'", ImageView.class);
-        target.simpleExoPlayerView = butterknife.a.a_2.b(source, R.id.videoviewIncreaseAudio, "field 'simpleExoPlayerView'", PlayerView.class);
+        target.cancelmusic = Utils.findRequiredViewAsType(source, R.id.musiccancel, "field 'cancelmusic'", ImageView.class);
+        target.musicname = Utils.findRequiredViewAsType(source, R.id.musicname, "field 'musicname'", TextView.class);
+        target.musicPlayPause = Utils.findRequiredViewAsType(source, R.id.musicPlayPause, "field 'musicPlayPause'", ImageView.class);
+        target.save = Utils.findRequiredViewAsType(source, R.id.saveIncrBg, "field 'save'", ImageView.class);
+        target.videoVolseekbar = Utils.findRequiredViewAsType(source, R.id.videoVolseekbar, "field 'videoVolseekbar'", BubbleSeekBar.class);
+        target.musciVolSeekbar = Utils.findRequiredViewAsType(source, R.id.musciVolSeekbar, "field 'musciVolSeekbar'", BubbleSeekBar.class);
+        target.backgroundImgIncrAudio = Utils.findRequiredViewAsType(source, R.id.backgroundImgIncrAudio, "field 'backgroundImgIncrAudio'", ImageView.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.backIncreaseAudio, "field 'back'", ImageView.class);
+        target.simpleExoPlayerView = Utils.findRequiredViewAsType(source, R.id.videoviewIncreaseAudio, "field 'simpleExoPlayerView'", PlayerView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-import ui.dialog.ConfirmDialog;
+import custom.alert.dialog.lib.AlertBuilder;
 
 /**
  * Discard button of the audio screen; asks for confirmation first.
@@ -18,10 +18,10 @@ class IncreaseAudioDiscardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Stops the music before the dialog shows; the No callback starts it again.
         this.activity.musicPlayer.stop();
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this.activity);
+        AlertBuilder builder = new AlertBuilder(this.activity);
         builder.setTitle("Discard");
         builder.setMessage("Do you want to discard the selected song ?");
-        builder.setCallback(new DiscardDialogAnimationListener(this));
+        builder.setButtonListener(new DiscardDialogAnimationListener(this));
         builder.setPositiveText("Yes");
         builder.setNegativeText("No");
         builder.show();

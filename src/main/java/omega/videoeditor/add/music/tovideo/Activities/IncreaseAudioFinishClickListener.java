@@ -16,7 +16,7 @@ class IncreaseAudioFinishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.d("finished", "finished");
-        this.activity.player.a();
+        this.activity.player.release();
         // Stops the music only if it is playing.
         if (this.activity.musicPlayer.isPlaying()) {
             this.activity.musicPlayer.stop();

@@ -7,7 +7,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Applies the music volume seek bar value to the music player.
  */
-class IncreaseAudioMusicVolumeListener implements BubbleSeekBar.c_2 {
+class IncreaseAudioMusicVolumeListener implements BubbleSeekBar.OnProgressChangedListener {
     final IncreaseAudioActivity activity;
 
     IncreaseAudioMusicVolumeListener(IncreaseAudioActivity activity) {
@@ -15,7 +15,7 @@ class IncreaseAudioMusicVolumeListener implements BubbleSeekBar.c_2 {
     }
 
     @Override
-    public void a(BubbleSeekBar b, int p, float value) {
+    public void getProgressOnActionUp(BubbleSeekBar b, int p, float value) {
         this.activity.musicVolume = value;
         Log.d("volumemusic", "" + value);
         // The same value goes to the left and right channels.
@@ -23,10 +23,10 @@ class IncreaseAudioMusicVolumeListener implements BubbleSeekBar.c_2 {
     }
 
     @Override
-    public void b(BubbleSeekBar b, int p, float v) {
+    public void getProgressOnFinally(BubbleSeekBar b, int p, float v) {
     }
 
     @Override
-    public void c(BubbleSeekBar b, int p, float v) {
+    public void onProgressChanged(BubbleSeekBar b, int p, float v) {
     }
 }

@@ -1,5 +1,6 @@
 package omega.videoeditor.add.music.tovideo.Activities;
 
+import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
@@ -18,7 +19,7 @@ class IncreaseAudioRenameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         LinearLayout lay = new LinearLayout(this.activity);
         lay.setOrientation(1);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
@@ -32,12 +33,12 @@ class IncreaseAudioRenameClickListener implements View.OnClickListener {
         // The default name uses epoch seconds, e.g. vaudio_1700000000.
         nameInput.setText("vaudio_" + Long.valueOf(System.currentTimeMillis() / 1000).toString());
         lay.addView(nameInput, params);
-        builder.a("Set video name");
-        builder.b("Change Name");
-        builder.b(lay);
-        builder.a("cancel", new IncreaseAudioCancelListener(this));
+        builder.setMessage("Set video name");
+        builder.setTitle("Change Name");
+        builder.setView(lay);
+        builder.setNegativeButton("cancel", new IncreaseAudioCancelListener(this));
         // The submit listener reads this EditText only when Submit is pressed.
-        builder.c("Submit", new IncreaseAudioSubmitListener(this, nameInput));
-        builder.c();
+        builder.setPositiveButton("Submit", new IncreaseAudioSubmitListener(this, nameInput));
+        builder.show();
     }
 }

@@ -21,7 +21,7 @@ class IncreaseAudioSubmitListener implements DialogInterface.OnClickListener {
         this.renameClickListener.activity.outputName = this.nameInput.getText().toString();
         // Must run before the extras are built, since ffmpegCommand and outputFile are read from
         // the activity.
-        this.renameClickListener.activity.buildOutputCommand(this.renameClickListener.activity.outputName);
+        this.renameClickListener.activity.buildMergeCommand(this.renameClickListener.activity.outputName);
         Intent i = new Intent(this.renameClickListener.activity, ProgressBarActivity.class);
         this.renameClickListener.activity.musicPlayer.stop();
         i.putExtra("duration", this.renameClickListener.activity.videoDuration);

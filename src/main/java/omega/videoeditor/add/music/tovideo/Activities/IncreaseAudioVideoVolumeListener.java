@@ -7,7 +7,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Applies the video volume seek bar value to the player.
  */
-class IncreaseAudioVideoVolumeListener implements BubbleSeekBar.c_2 {
+class IncreaseAudioVideoVolumeListener implements BubbleSeekBar.OnProgressChangedListener {
     final IncreaseAudioActivity activity;
 
     IncreaseAudioVideoVolumeListener(IncreaseAudioActivity activity) {
@@ -15,18 +15,18 @@ class IncreaseAudioVideoVolumeListener implements BubbleSeekBar.c_2 {
     }
 
     @Override
-    public void a(BubbleSeekBar b, int p, float value) {
+    public void getProgressOnActionUp(BubbleSeekBar b, int p, float value) {
         // Stored on the activity so the export can use the last value.
         this.activity.videoVolume = value;
         Log.d("volumevideo", "" + value);
-        this.activity.player.a(this.activity.videoVolume);
+        this.activity.player.setVolume(this.activity.videoVolume);
     }
 
     @Override
-    public void b(BubbleSeekBar b, int p, float v) {
+    public void getProgressOnFinally(BubbleSeekBar b, int p, float v) {
     }
 
     @Override
-    public void c(BubbleSeekBar b, int p, float v) {
+    public void onProgressChanged(BubbleSeekBar b, int p, float v) {
     }
 }

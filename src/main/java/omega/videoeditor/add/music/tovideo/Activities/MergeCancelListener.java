@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class MergeCancelListener implements DialogInterface.OnClickListener
 {
-    final TrimRenameClickListener host;
+    final MergeRenameClickListener host;
 
-    MergeCancelListener(TrimRenameClickListener host)
+    MergeCancelListener(MergeRenameClickListener host)
     {
         this.host = host;
     }

@@ -3,7 +3,7 @@ package omega.videoeditor.add.music.tovideo.Activities;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.gallery.picker.media.data.model.VideoItem;
+import app.model.VideoItem;
 
 import java.util.ArrayList;
 

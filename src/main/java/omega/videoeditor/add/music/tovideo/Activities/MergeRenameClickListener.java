@@ -35,11 +35,11 @@ class MergeRenameClickListener implements View.OnClickListener {
         // Two merges within the same second would get the same default.
         editText.setText("merge_" + Long.valueOf(System.currentTimeMillis() / 1000).toString());
         layoutPrimary.addView(editText, layoutParams);
-        alert.a("Set video name");
-        alert.b("Change Name");
-        alert.b(layoutPrimary);
-        alert.a("cancel", new MergeCancelListener(this));
-        alert.c("Submit", new MergeRenameSubmitListener(this, editText));
-        alert.c();
+        alert.setMessage("Set video name");
+        alert.setTitle("Change Name");
+        alert.setView(layoutPrimary);
+        alert.setNegativeButton("cancel", new MergeCancelListener(this));
+        alert.setPositiveButton("Submit", new MergeRenameSubmitListener(this, editText));
+        alert.show();
     }
 }

@@ -2,7 +2,7 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-import com.videoeditor.app.core.common.utils.EditOption;
+import common.general.app.video.editor.utils.RequestCodes;
 
 class PickerOptionFiveClickListener implements View.OnClickListener {
     final VideoPickerActivity activity;
@@ -13,6 +13,6 @@ class PickerOptionFiveClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Opens the trim flow after the permission check.
-        this.activity.checkPermissionsAndAct(EditOption.TRIM_VIDEO);
+        this.activity.checkPermissionsAndAct(RequestCodes.TRIM);
     }
 }

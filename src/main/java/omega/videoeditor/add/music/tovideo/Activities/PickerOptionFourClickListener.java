@@ -2,7 +2,7 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-import com.videoeditor.app.core.common.utils.EditOption;
+import common.general.app.video.editor.utils.RequestCodes;
 
 class PickerOptionFourClickListener implements View.OnClickListener {
     final VideoPickerActivity activity;
@@ -12,7 +12,7 @@ class PickerOptionFourClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Opens the speed edit flow after the permission check.
-        this.activity.checkPermissionsAndAct(EditOption.SPEED_VIDEO);
+        // Opens the join flow after the permission check.
+        this.activity.checkPermissionsAndAct(RequestCodes.JOIN);
     }
 }

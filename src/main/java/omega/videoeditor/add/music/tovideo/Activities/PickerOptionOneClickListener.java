@@ -2,7 +2,7 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-import com.videoeditor.app.core.common.utils.EditOption;
+import common.general.app.video.editor.utils.RequestCodes;
 
 class PickerOptionOneClickListener implements View.OnClickListener {
     final VideoPickerActivity activity;
@@ -15,6 +15,6 @@ class PickerOptionOneClickListener implements View.OnClickListener {
      * Starts the gallery pick flow after permissions are checked.
      */
     public void onClick(View view) {
-        this.activity.checkPermissionsAndAct(EditOption.PICK_VIDEO);
+        this.activity.checkPermissionsAndAct(RequestCodes.PICK_VIDEO);
     }
 }

@@ -2,7 +2,7 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-import com.videoeditor.app.core.common.utils.EditOption;
+import common.general.app.video.editor.utils.RequestCodes;
 
 class PickerOptionSixClickListener implements View.OnClickListener {
     final VideoPickerActivity activity;
@@ -12,7 +12,7 @@ class PickerOptionSixClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Opens the add-video flow after the permission check.
-        this.activity.checkPermissionsAndAct(EditOption.ADD_VIDEO);
+        // Opens the gallery after the permission check.
+        this.activity.checkPermissionsAndAct(RequestCodes.GALLERY);
     }
 }

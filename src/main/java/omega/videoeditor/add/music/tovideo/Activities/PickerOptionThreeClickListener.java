@@ -2,7 +2,7 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-import com.videoeditor.app.core.common.utils.EditOption;
+import common.general.app.video.editor.utils.RequestCodes;
 
 class PickerOptionThreeClickListener implements View.OnClickListener {
     final VideoPickerActivity activity;
@@ -15,6 +15,6 @@ class PickerOptionThreeClickListener implements View.OnClickListener {
      * Starts video capture rather than picking, after the permission check.
      */
     public void onClick(View view) {
-        this.activity.checkPermissionsAndAct(EditOption.CAPTURE_VIDEO);
+        this.activity.checkPermissionsAndAct(RequestCodes.CAPTURE_VIDEO);
     }
 }

@@ -2,7 +2,7 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-import com.videoeditor.app.core.common.utils.EditOption;
+import common.general.app.video.editor.utils.RequestCodes;
 
 class PickerOptionTwoClickListener implements View.OnClickListener {
     final VideoPickerActivity activity;
@@ -15,6 +15,6 @@ class PickerOptionTwoClickListener implements View.OnClickListener {
      * Same action as option one: picks a video from the gallery after the permission check.
      */
     public void onClick(View view) {
-        activity.checkPermissionsAndAct(EditOption.PICK_VIDEO);
+        activity.checkPermissionsAndAct(RequestCodes.PICK_VIDEO);
     }
 }

@@ -7,7 +7,7 @@ import custom.alert.dialog.lib.AlertBuilder;
 
 /**
  * Asks for confirmation before stopping processing; the actual stop is left to
- * CancelProcessingListener, which receives this listener.
+ * DeleteDialogListener, which receives this listener.
  */
 class ProgressCancelClickListener implements View.OnClickListener{
 
@@ -24,7 +24,7 @@ class ProgressCancelClickListener implements View.OnClickListener{
         AlertBuilder alert = new AlertBuilder(activity);
         alert.setTitle("Processing");
         alert.setMessage("Do you want to stop the processing ?");
-        alert.setButtonListener(new CancelProcessingListener(this));
+        alert.setButtonListener(new DeleteDialogListener(this));
         alert.setPositiveText("Yes");
         alert.setNegativeText("No");
         alert.show();

@@ -45,8 +45,8 @@ class ProgressStateObserver implements Observer<Integer> {
             // job.
             this.connection.activity.stopService(serviceIntent);
             try {
-                String fileName = FilenameUtils.a(this.connection.activity.outputPath);
-                String extension = FilenameUtils.b(this.connection.activity.outputPath);
+                String fileName = FilenameUtils.getBaseName(this.connection.activity.outputPath);
+                String extension = FilenameUtils.getExtension(this.connection.activity.outputPath);
                 // The result is treated as audio only when the extension is exactly lowercase
                 // "mp3". Audio skips the thumbnail and the media scan.
                 if (extension.equals("mp3")) {

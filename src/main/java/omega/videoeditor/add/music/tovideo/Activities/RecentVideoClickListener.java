@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.videoeditor.app.core.common.utils.BitmapHolder;
-import com.videoeditor.app.core.common.utils.FilePathUtils;
-import com.videoeditor.app.core.common.utils.VideoFrameUtils;
+import com.media.editor.shared.core.utils.MediaUtils;
+import common.general.app.video.editor.utils.VideoThumbnailUtils;
+
+import image.blur.lib.BlurBuilder;
 
 import java.io.File;
 
@@ -22,7 +24,7 @@ class RecentVideoClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.activity.videoUri = this.activity.getSavedVideoUri();
-        String filePath = FilePathUtils.getPath(this.activity, this.activity.videoUri);
+        String filePath = MediaUtils.getPath(this.activity, this.activity.videoUri);
         // The path is resolved before the null check, so getPath must accept a null URI; a missing
         // file on disk also counts as no recent video.
         if (filePath == null || this.activity.videoUri == null || !new File(filePath).exists()) {
@@ -33,17 +35,17 @@ class RecentVideoClickListener implements View.OnClickListener {
         this.activity.blurView.setVisibility(View.GONE);
         this.activity.imageViewLogo.setVisibility(View.GONE);
         this.activity.simpleExoPlayerView.setVisibility(View.VISIBLE);
-        Bitmap videoBitmap = VideoFrameUtils.getFrame(this.activity, this.activity.videoUri);
+        Bitmap videoBitmap = VideoThumbnailUtils.getThumbnail(this.activity, this.activity.videoUri);
         BitmapHolder videoHelper = BitmapHolder.getInstance();
         // If no frame can be taken, the layout is already switched but nothing calls
         // preparePlayer, so the progress bar stays up.
         if (videoBitmap != null) {
             // Blur the video frame asynchronously into the background image
-            d.a.a.b_2.b_3 create = d.a.a.b_2.a(this.activity);
+            BlurBuilder.Composer create = BlurBuilder.create(this.activity);
             // Blur strength of 90.
-            create.a(90);
-            create.a(new BlurredBitmapCallback(this, videoHelper));
-            create.a(videoBitmap).a(this.activity.imageViewBlurredImg);
+            create.setRadius(90);
+            create.setListener(new BlurredBitmapCallback(this, videoHelper));
+            create.from(videoBitmap).into(this.activity.imageViewBlurredImg);
         }
     }
 }

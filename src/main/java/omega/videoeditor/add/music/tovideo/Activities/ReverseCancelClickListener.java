@@ -13,7 +13,7 @@ class ReverseCancelClickListener implements View.OnClickListener {
      * The player is stopped before finish, so it does not keep playing after the activity closes.
      */
     public void onClick(View view) {
-        this.activity.player.a();
+        this.activity.player.release();
         this.activity.finish();
     }
 }

@@ -32,7 +32,7 @@ class ReverseConfirmClickListener implements DialogInterface.OnClickListener {
             // Videos of 720 or more in both dimensions are compressed first
             if (parseInt < 720 || parseInt2 < 720) {
                 this.activity.saveVideoName(this.activity.outputName, false);
-                this.activity.player.a();
+                this.activity.player.release();
                 Intent intent = new Intent(this.activity, ProgressBarActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(67108864);

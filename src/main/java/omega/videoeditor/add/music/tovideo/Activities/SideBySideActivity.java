@@ -19,10 +19,10 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.video.editor.app.core.model.CommandModel;
-import com.video.editor.app.core.model.VideoItem;
+import app.model.VideoItem;
 import com.video.editor.app.core.model.VolumeSettings;
-import com.video.editor.app.core.util.BlurBitmapHolder;
-import com.video.editor.app.core.util.VideoUtils;
+import com.videoeditor.app.core.common.utils.BitmapHolder;
+import com.media.editor.shared.core.utils.MediaUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class SideBySideActivity extends AppCompatActivity {
   ArrayList<String> inputPaths;
   Uri pickedUri;
   /**
-   * Media store ids of the first and the most recently picked video.
+   * Durations in seconds of the first and the most recently picked video.
    */
   int firstVideoId = 0;
   int pickedVideoId = 0;
@@ -67,7 +67,7 @@ public class SideBySideActivity extends AppCompatActivity {
   }
 
   private void showBlurBackground() {
-    Bitmap bitmap = BlurBitmapHolder.getInstance().getBitmap();
+    Bitmap bitmap = BitmapHolder.getInstance().getBitmap();
     if (bitmap != null) {
       bgblur.setImageBitmap(bitmap);
     }
@@ -121,7 +121,7 @@ public class SideBySideActivity extends AppCompatActivity {
       if (requestCode == 100) {
         // Only reached for RESULT_OK, so a cancelled pick leaves the list unchanged.
         pickedUri = data.getData();
-        pickedVideoId = VideoUtils.getVideoId(this, pickedUri);
+        pickedVideoId = MediaUtils.getDuration(this, pickedUri);
         addVideo(pickedUri);
       }
     }
@@ -141,7 +141,7 @@ public class SideBySideActivity extends AppCompatActivity {
     readIntentUri();
 
     // Needs readIntentUri to have run first; videoUri is null before that.
-    firstVideoId = VideoUtils.getVideoId(this, videoUri);
+    firstVideoId = MediaUtils.getDuration(this, videoUri);
 
     addVideo(videoUri);
     showBlurBackground();
@@ -170,7 +170,7 @@ public class SideBySideActivity extends AppCompatActivity {
     return sizeList;
   }
 
-  private void buildMergeCommand(String outputName) {
+  void buildMergeCommand(String outputName) {
     CommandModel createcmd = new CommandModel();
     VolumeSettings volumeFirst = VolumeSettings.getInstance();
     float f1 = volumeFirst.getFirstVolume();
@@ -215,7 +215,7 @@ public class SideBySideActivity extends AppCompatActivity {
   public void addVideo(Uri uri) {
     // Path is added before the thumbnail query, so a failing query still leaves the input in the
     // list.
-    inputPaths.add(VideoUtils.getPath(this, uri));
+    inputPaths.add(MediaUtils.getPath(this, uri));
 
     String[] projection = { MediaStore.Video.Media.DATA };
     Cursor cursor = this.getContentResolver().query(uri, projection, null, null, null);
@@ -244,11 +244,11 @@ public class SideBySideActivity extends AppCompatActivity {
 
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-    builder.b("Select an option");
+    builder.setTitle("Select an option");
 
     // The listener gets the list and index to play or remove that item.
     builder.setItems(options, new SideBySideItemClickListener(this, options, selectedVideo, videos, index));
-    AlertDialog dialog = builder.a();
+    AlertDialog dialog = builder.create();
 
     dialog.show();
   }

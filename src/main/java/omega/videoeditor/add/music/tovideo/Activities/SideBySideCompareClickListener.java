@@ -10,9 +10,9 @@ class SideBySideCompareClickListener implements View.OnClickListener {
     }
 
     /**
-     * Builds the combined side-by-side video.
+     * The screen's back button: leaves the side-by-side screen.
      */
     public void onClick(View view) {
-        this.activity.createSideBySideVideo();
+        this.activity.finish();
     }
 }

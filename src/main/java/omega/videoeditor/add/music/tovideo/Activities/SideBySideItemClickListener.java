@@ -5,19 +5,19 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-import media.model.MediaItem;
+import app.model.VideoItem;
 
 /**
  * Handles the Play and Delete choices for one media item in the side-by-side list.
  */
 class SideBySideItemClickListener implements DialogInterface.OnClickListener {
-    final MediaItem item;
+    final VideoItem item;
     final ArrayList itemList;
     final CharSequence[] items;
     final int position;
     final SideBySideActivity activity;
 
-    SideBySideItemClickListener(SideBySideActivity activity, CharSequence[] charSequenceArr, MediaItem d, ArrayList arrayList, int i) {
+    SideBySideItemClickListener(SideBySideActivity activity, CharSequence[] charSequenceArr, VideoItem d, ArrayList arrayList, int i) {
         this.activity = activity;
         this.items = charSequenceArr;
         this.item = d;
@@ -34,7 +34,7 @@ class SideBySideItemClickListener implements DialogInterface.OnClickListener {
             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(it);
         } else if (this.items[which].equals("Delete")) {
-            MediaItem localMediaFiles = (MediaItem) this.itemList.get(this.position);
+            VideoItem localMediaFiles = (VideoItem) this.itemList.get(this.position);
             // Removes by object, which takes out the first equal element, while the two lines
             // below use the stored position.
             this.itemList.remove(localMediaFiles);

@@ -1,5 +1,6 @@
 package omega.videoeditor.add.music.tovideo.Activities;
 
+import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
@@ -18,7 +19,7 @@ class SideBySideRenameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         LinearLayout lay = new LinearLayout(this.activity);
         // 1 is vertical orientation; -1 and -2 below are match_parent width and wrap_content
         // height.
@@ -35,12 +36,12 @@ class SideBySideRenameClickListener implements View.OnClickListener {
         // distinct names unless made within one second.
         nameInput.setText("side_" + Long.valueOf(System.currentTimeMillis() / 1000).toString());
         lay.addView(nameInput, params);
-        builder.a("New Name ");
-        builder.b("Change video name");
-        builder.b(lay);
-        builder.a("cancel", new DismissDialogClickListener(this));
+        builder.setMessage("New Name ");
+        builder.setTitle("Change video name");
+        builder.setView(lay);
+        builder.setNegativeButton("cancel", new DismissDialogClickListener(this));
         // The submit listener keeps this EditText and reads its text only when Submit is pressed.
-        builder.c("Submit", new SideBySideNameSubmitListener(this, nameInput));
-        builder.c();
+        builder.setPositiveButton("Submit", new SideBySideNameSubmitListener(this, nameInput));
+        builder.show();
     }
 }

@@ -24,9 +24,9 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.video.editor.app.core.util.AdExtras;
-import com.video.editor.app.core.util.BlurBitmapHolder;
-import com.video.editor.app.core.util.VideoUtils;
+import common.general.app.video.editor.utils.AdConsentHelper;
+import com.videoeditor.app.core.common.utils.BitmapHolder;
+import com.media.editor.shared.core.utils.MediaUtils;
 import com.xw.repo.BubbleSeekBar;
 
 import java.io.File;
@@ -84,7 +84,7 @@ public class SpeedActivity extends AppCompatActivity {
             simpleExoPlayerView.setPlayer(player);
             player.prepare(mediaSource);
             // Prepared but paused so playback does not start on its own.
-            player.b(false);
+            player.setPlayWhenReady(false);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,7 +92,7 @@ public class SpeedActivity extends AppCompatActivity {
     }
 
     private void showBlurBackground() {
-        Bitmap bitmap = BlurBitmapHolder.getInstance().getBitmap();
+        Bitmap bitmap = BitmapHolder.getInstance().getBitmap();
         if (bitmap != null) {
             imageViewBackgroundBlurSpeed.setImageBitmap(bitmap);
         }
@@ -120,7 +120,7 @@ public class SpeedActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(this.getApplicationContext().getResources()
                 .getString(R.string.interstitial_id));
         AdRequest.Builder adRequest2 = new AdRequest.Builder();
-        adRequest2.addNetworkExtrasBundle(AdMobAdapter.class, AdExtras.getBundle(this));
+        adRequest2.addNetworkExtrasBundle(AdMobAdapter.class, AdConsentHelper.getAdExtras(this));
         AdRequest ad1 = adRequest2.build();
         interstitialAd.loadAd(ad1);
 
@@ -132,17 +132,17 @@ public class SpeedActivity extends AppCompatActivity {
         setClickListeners();
 
         // Runs after the player setup; a failure there is caught and does not stop this.
-        videoIndex = VideoUtils.getVideoId(this, videoUri);
+        videoIndex = MediaUtils.getDuration(this, videoUri);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         // Pausing here stops audio while the activity is hidden.
-        player.b(false);
+        player.setPlayWhenReady(false);
     }
 
-    private void exportSpeedVideo(String outputName) {
+    void exportSpeedVideo(String outputName) {
         File folder = new File(Environment.getExternalStorageDirectory() + "/Video Editor Pro");
 
         if (!folder.exists()) {

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 
-import media.util.PathUtils;
+import com.media.editor.shared.core.utils.MediaUtils;
 
 /**
  * Runs the speed export only after the interstitial is closed, so the export starts after the ad.
@@ -25,8 +25,8 @@ class SpeedAdClosedListener extends AdListener {
         super.onAdClosed();
         // Same steps as the no-ad path in SpeedRenameSubmitListener; keep both in step.
         this.submitListener.renameClickListener.activity.outputName = this.submitListener.nameInput.getText().toString();
-        this.submitListener.renameClickListener.activity.inputPath = PathUtils.getPath(this.submitListener.renameClickListener.activity, this.submitListener.renameClickListener.activity.videoUri);
-        this.submitListener.renameClickListener.activity.player.a();
+        this.submitListener.renameClickListener.activity.inputPath = MediaUtils.getPath(this.submitListener.renameClickListener.activity, this.submitListener.renameClickListener.activity.videoUri);
+        this.submitListener.renameClickListener.activity.player.release();
         // Must run before the intent, since outputFile is read below and set by the activity.
         this.submitListener.renameClickListener.activity.exportSpeedVideo(this.submitListener.renameClickListener.activity.outputName);
         Log.d("video_value", String.valueOf(this.submitListener.renameClickListener.activity.speed));

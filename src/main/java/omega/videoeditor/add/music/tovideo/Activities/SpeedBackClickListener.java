@@ -15,7 +15,7 @@ class SpeedBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Calls a() on the player before leaving the activity.
-        this.activity.player.a();
+        this.activity.player.release();
         this.activity.finish();
     }
 }

@@ -7,7 +7,7 @@ import com.xw.repo.BubbleSeekBar;
 /**
  * Labels the eight speed seek bar steps.
  */
-class SpeedLabelFormatter implements BubbleSeekBar.b_2 {
+class SpeedLabelFormatter implements BubbleSeekBar.CustomSectionTextArray {
     final SpeedActivity activity;
 
     SpeedLabelFormatter(SpeedActivity activity) {
@@ -15,7 +15,7 @@ class SpeedLabelFormatter implements BubbleSeekBar.b_2 {
     }
 
     @Override
-    public SparseArray<String> a(int progress, SparseArray<String> array) {
+    public SparseArray<String> onCustomize(int progress, SparseArray<String> array) {
         array.clear();
         // Index i is labelled 0.25 × (i + 1), e.g. step 3 is 1.00; this must match
         // SpeedSeekBarListener.

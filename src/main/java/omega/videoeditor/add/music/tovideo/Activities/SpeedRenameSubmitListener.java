@@ -7,8 +7,8 @@ import android.widget.EditText;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
-import media.util.AdRequestExtras;
-import media.util.PathUtils;
+import common.general.app.video.editor.utils.AdConsentHelper;
+import com.media.editor.shared.core.utils.MediaUtils;
 
 /**
  * Submit of the speed rename dialog; it shows a loaded interstitial first, otherwise exports
@@ -32,12 +32,12 @@ class SpeedRenameSubmitListener implements DialogInterface.OnClickListener {
             return;
         }
         this.renameClickListener.activity.outputName = this.nameInput.getText().toString();
-        this.renameClickListener.activity.inputPath = PathUtils.getPath(this.renameClickListener.activity, this.renameClickListener.activity.videoUri);
-        this.renameClickListener.activity.player.a();
+        this.renameClickListener.activity.inputPath = MediaUtils.getPath(this.renameClickListener.activity, this.renameClickListener.activity.videoUri);
+        this.renameClickListener.activity.player.release();
         // Must run before the intent, because outputFile is read below.
         this.renameClickListener.activity.exportSpeedVideo(this.renameClickListener.activity.outputName);
         // Loads the next interstitial so a later export can show it.
-        this.renameClickListener.activity.interstitialAd.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, AdRequestExtras.create(this.renameClickListener.activity)).build());
+        this.renameClickListener.activity.interstitialAd.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, AdConsentHelper.getAdExtras(this.renameClickListener.activity)).build());
         Intent progressBarIntent = new Intent(this.renameClickListener.activity, ProgressBarActivity.class);
         progressBarIntent.putExtra("duration", this.renameClickListener.activity.videoIndex);
         progressBarIntent.putExtra("type", "speed");

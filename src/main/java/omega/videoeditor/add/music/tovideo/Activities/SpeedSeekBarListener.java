@@ -9,7 +9,7 @@ import omega.videoeditor.add.music.tovideo.R;
 /**
  * Converts a speed seek bar position into a playback speed for the player.
  */
-class SpeedSeekBarListener implements BubbleSeekBar.c_2 {
+class SpeedSeekBarListener implements BubbleSeekBar.OnProgressChangedListener {
     final SpeedActivity activity;
 
     SpeedSeekBarListener(SpeedActivity activity) {
@@ -17,7 +17,7 @@ class SpeedSeekBarListener implements BubbleSeekBar.c_2 {
     }
 
     @Override
-    public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+    public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
         float finalVal = progressFloat;
         Log.d("seekbar_value", "value = " + finalVal);
         bubbleSeekBar.setSecondTrackColor(this.activity.getResources().getColor(R.color.progressbarcolor));
@@ -42,15 +42,15 @@ class SpeedSeekBarListener implements BubbleSeekBar.c_2 {
             finalVal = 2.0f;
         }
         // The same value is given as both arguments.
-        com.google.android.exoplayer2.w param = new com.google.android.exoplayer2.w(finalVal, finalVal);
-        this.activity.player.a(param);
+        com.google.android.exoplayer2.PlaybackParameters param = new com.google.android.exoplayer2.PlaybackParameters(finalVal, finalVal);
+        this.activity.player.setPlaybackParameters(param);
     }
 
     @Override
-    public void b(BubbleSeekBar bubbleSeekBar, int i, float v) {
+    public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v) {
     }
 
     @Override
-    public void c(BubbleSeekBar bubbleSeekBar, int i, float v) {
+    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v) {
     }
 }

@@ -8,16 +8,16 @@ import android.widget.EditText;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
-import app.AdExtras;
-import model.StickerItem;
+import common.general.app.video.editor.utils.AdConsentHelper;
+import com.general.app.video.editor.model.StickerJob;
 
 class StickerSaveListener implements DialogInterface.OnClickListener
 {
-    final StickersActivity.StickerDialogHolder holder;
+    final StickersActivity.ApplyStickersTask holder;
     final EditText nameInput;
     final String suffix;
 
-    StickerSaveListener(StickersActivity.StickerDialogHolder holder, EditText nameInput, String suffix)
+    StickerSaveListener(StickersActivity.ApplyStickersTask holder, EditText nameInput, String suffix)
     {
         this.holder = holder;
         this.nameInput = nameInput;
@@ -33,11 +33,11 @@ class StickerSaveListener implements DialogInterface.OnClickListener
         {
             holder.activity.interstitialAd.show();
 
-            holder.activity.interstitialAd.setAdListener(new StickerAdCloseListener(this));
+            holder.activity.interstitialAd.setAdListener(new ExportAfterAdListener(this));
         }
         else
         {
-            AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, AdExtras.buildExtras(holder.activity)).build();
+            AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, AdConsentHelper.getAdExtras(holder.activity)).build();
 
             holder.activity.interstitialAd.loadAd(adRequest);
 
@@ -62,11 +62,11 @@ class StickerSaveListener implements DialogInterface.OnClickListener
 
                 // Stickers and savedStickerPaths are read by the same index, so both lists must
                 // stay in step.
-                holder.activity.selectedItems.add(new StickerItem(holder.activity.savedStickerPaths.get(i), x, y, holder.activity.filePath, outputFile, newWidth, newHeight));
+                holder.activity.selectedItems.add(new StickerJob(holder.activity.savedStickerPaths.get(i), x, y, holder.activity.filePath, outputFile, newWidth, newHeight));
             }
 
             // The preview player is handled before the progress screen starts.
-            holder.activity.player.a();
+            holder.activity.player.release();
             Intent in = new Intent(holder.activity, ProgressBarActivity.class);
             in.putExtra("type", "stickers");
             in.putExtra("allStickers", holder.activity.selectedItems);

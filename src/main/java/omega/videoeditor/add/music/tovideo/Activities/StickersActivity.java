@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -36,9 +37,9 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.media.editor.shared.core.processing.SelectedItem;
-import com.media.editor.shared.core.utils.AdUtils;
-import com.media.editor.shared.core.utils.BitmapHolder;
+import com.general.app.video.editor.model.StickerJob;
+import common.general.app.video.editor.utils.AdConsentHelper;
+import com.videoeditor.app.core.common.utils.BitmapHolder;
 import com.media.editor.shared.core.utils.BitmapUtils;
 import com.media.editor.shared.core.utils.MediaUtils;
 import com.xiaopo.flying.sticker.StickerView;
@@ -70,12 +71,12 @@ public class StickersActivity extends AppCompatActivity {
     String filePath;
     int videoWidth, videoHeight;
     InterstitialAd interstitialAd;
-    com.google.android.exoplayer2.G player;
-    com.google.android.exoplayer2.c.h extractorsFactory;
+    com.google.android.exoplayer2.SimpleExoPlayer player;
+    com.google.android.exoplayer2.extractor.ExtractorsFactory extractorsFactory;
     boolean isPaused = false, isPrepared = false, isFinished = false;
-    ArrayList<SelectedItem> selectedItems = new ArrayList<>();
+    ArrayList<StickerJob> selectedItems = new ArrayList<>();
     ArrayList<String> savedStickerPaths = new ArrayList<>();
-    List<com.xiaopo.flying.sticker.h> stickers;
+    List<com.xiaopo.flying.sticker.Sticker> stickers;
     File stickerFile;
     int[] faceIcons = {R.drawable.facesa, R.drawable.facesb, R.drawable.facesc, R.drawable.facesd, R.drawable.facese, R.drawable.facesf
             , R.drawable.facesg, R.drawable.facesh, R.drawable.facesi, R.drawable.facesj, R.drawable.facesk, R.drawable.facesl, R.drawable.facesm
@@ -118,7 +119,7 @@ public class StickersActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial_id));
         AdRequest request = new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdMobAdapter.class, AdUtils.getAdExtras(StickersActivity.this))
+                .addNetworkExtrasBundle(AdMobAdapter.class, AdConsentHelper.getAdExtras(StickersActivity.this))
                 .build();
         interstitialAd.loadAd(request);
 
@@ -141,7 +142,7 @@ public class StickersActivity extends AppCompatActivity {
         retriever.setDataSource(filePath);
         videoWidth = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
         videoHeight = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        retriever.release();
+        try { retriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
 
         // initPlayer must run before preparePlayer, which uses both player and extractorsFactory.
         initPlayer();
@@ -162,25 +163,25 @@ public class StickersActivity extends AppCompatActivity {
 
     private void initPlayer() {
 
-        com.google.android.exoplayer2.upstream.i bandwidthMeter = new com.google.android.exoplayer2.upstream.i();
-        com.google.android.exoplayer2.d.a_2.a_3 videoTrackSelectionFactory = new com.google.android.exoplayer2.d.a_2.a_3(bandwidthMeter);
-        com.google.android.exoplayer2.d.d_2 trackSelector = new com.google.android.exoplayer2.d.d_2(videoTrackSelectionFactory);
-        player = com.google.android.exoplayer2.i.a(StickersActivity.this, trackSelector);
-        extractorsFactory = new com.google.android.exoplayer2.c.c_2();
+        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory);
+        player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(StickersActivity.this, trackSelector);
+        extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
     }
 
     private void preparePlayer() {
 
         try {
-            String userAgent = com.google.android.exoplayer2.util.B.a(StickersActivity.this, "Video Editor Pro");
-            com.google.android.exoplayer2.upstream.k dataSourceFactory = new com.google.android.exoplayer2.upstream.k(StickersActivity.this, userAgent);
+            String userAgent = com.google.android.exoplayer2.util.Util.getUserAgent(StickersActivity.this, "Video Editor Pro");
+            com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(StickersActivity.this, userAgent);
 
-            com.google.android.exoplayer2.source.h mediaSources;
-            mediaSources = new com.google.android.exoplayer2.source.h(videoUri, dataSourceFactory, extractorsFactory, null, null);
+            com.google.android.exoplayer2.source.ExtractorMediaSource mediaSources;
+            mediaSources = new com.google.android.exoplayer2.source.ExtractorMediaSource(videoUri, dataSourceFactory, extractorsFactory, null, null);
             simpleExoPlayerView.setPlayer(player);
-            player.a(mediaSources);
+            player.prepare(mediaSources);
             // Prepared paused; playback starts only when the player is told to play.
-            player.b(false);
+            player.setPlayWhenReady(false);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -198,20 +199,20 @@ public class StickersActivity extends AppCompatActivity {
     private void setupStickerView() {
 
         // The int passed with each icon sets its corner on the sticker: 0 for delete, 3 for zoom.
-        com.xiaopo.flying.sticker.b_2 deleteIcon = new com.xiaopo.flying.sticker.b_2(
+        com.xiaopo.flying.sticker.BitmapStickerIcon deleteIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(
                 ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp),
                 0);
-        deleteIcon.a(new com.xiaopo.flying.sticker.c_2());
+        deleteIcon.setIconEvent(new com.xiaopo.flying.sticker.DeleteIconEvent());
 
-        com.xiaopo.flying.sticker.b_2 zoomIcon = new com.xiaopo.flying.sticker.b_2(ContextCompat.getDrawable(this, R.drawable
+        com.xiaopo.flying.sticker.BitmapStickerIcon zoomIcon = new com.xiaopo.flying.sticker.BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable
                 .sticker_ic_scale_white_18dp),
                 3);
-        zoomIcon.a(new com.xiaopo.flying.sticker.l());
+        zoomIcon.setIconEvent(new com.xiaopo.flying.sticker.ZoomIconEvent());
 
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon));
-        stickerView.a(true);
+        stickerView.setConstrained(true);
 
-        stickerView.a(new StickersEventListener(this));
+        stickerView.setOnStickerOperationListener(new StickersEventListener(this));
 
         imageViewBack.setOnClickListener(new StickersBackClickListener(this));
 
@@ -232,7 +233,7 @@ public class StickersActivity extends AppCompatActivity {
     public void addSticker(Drawable drawable) {
 
         if (stickerView.getStickers().size() <= 4) {
-            stickerView.a(new com.xiaopo.flying.sticker.d_2(drawable));
+            stickerView.addSticker(new com.xiaopo.flying.sticker.DrawableSticker(drawable));
         } else
             Toast.makeText(getApplicationContext(), "You can only apply 5 stickers in this version", Toast.LENGTH_LONG).show();
     }
@@ -244,7 +245,7 @@ public class StickersActivity extends AppCompatActivity {
 
         if (stickerView.getStickers().size() <= 4) {
             Drawable drawable = ContextCompat.getDrawable(this, local);
-            stickerView.a(new com.xiaopo.flying.sticker.d_2(drawable));
+            stickerView.addSticker(new com.xiaopo.flying.sticker.DrawableSticker(drawable));
         } else
             Toast.makeText(this, "You can only apply 5 stickers in this version", Toast.LENGTH_LONG).show();
 
@@ -282,13 +283,13 @@ public class StickersActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // The player is released after the activity finishes going back, so it is not reused.
-        player.a();
+        player.release();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        player.b(false);
+        player.setPlayWhenReady(false);
     }
 
     /**
@@ -298,9 +299,10 @@ public class StickersActivity extends AppCompatActivity {
     public class ApplyStickersTask extends AsyncTask<Void, Void, Void> {
 
         ProgressDialog progressDialog = new ProgressDialog(StickersActivity.this);
-        public List<com.xiaopo.flying.sticker.h> stickers;
+        public List<com.xiaopo.flying.sticker.Sticker> stickers;
+        final StickersActivity activity = StickersActivity.this;
 
-        public ApplyStickersTask(List<com.xiaopo.flying.sticker.h> stickers) {
+        public ApplyStickersTask(List<com.xiaopo.flying.sticker.Sticker> stickers) {
             this.stickers = stickers;
         }
 
@@ -333,7 +335,7 @@ public class StickersActivity extends AppCompatActivity {
             // "stickers_1700000000".
             String timeStamp = Long.valueOf(System.currentTimeMillis() / 1000).toString();
 
-            android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(StickersActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(StickersActivity.this);
 
             final LinearLayout linearLayout = new LinearLayout(StickersActivity.this);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -348,14 +350,14 @@ public class StickersActivity extends AppCompatActivity {
             editText.setMaxLines(1);
             editText.setText("stickers_" + timeStamp);
             linearLayout.addView(editText, params);
-            builder.a("Set video name");
-            builder.b("Enter Video name");
-            builder.b(linearLayout);
-            builder.a("cancel", new DialogCancelListener(this));
+            builder.setMessage("Set video name");
+            builder.setTitle("Enter Video name");
+            builder.setView(linearLayout);
+            builder.setNegativeButton("cancel", new DialogCancelListener(this));
             // The same timestamp is handed to the save listener so it can match the default name.
-            builder.c("Submit", new StickerSaveListener(this, editText, timeStamp));
+            builder.setPositiveButton("Submit", new StickerSaveListener(this, editText, timeStamp));
 
-            builder.c();
+            builder.show();
         }
 
 
@@ -365,12 +367,12 @@ public class StickersActivity extends AppCompatActivity {
      * Files are named by list position, "img0" to "img4", so a later save overwrites earlier files
      * with the same index.
      */
-    private void saveStickers(List<com.xiaopo.flying.sticker.h> stickers) {
+    private void saveStickers(List<com.xiaopo.flying.sticker.Sticker> stickers) {
 
         for (int i = 0; i < stickers.size(); i++) {
-            Drawable drawable = (stickers.get(i)).e();
+            Drawable drawable = (stickers.get(i)).getDrawable();
             Bitmap drawableBitmap = BitmapUtils.drawableToBitmap(drawable);
-            saveRotatedBitmap(drawableBitmap, (stickers.get(i)).b(), "img" + i);
+            saveRotatedBitmap(drawableBitmap, (stickers.get(i)).getCurrentAngle(), "img" + i);
         }
     }
 

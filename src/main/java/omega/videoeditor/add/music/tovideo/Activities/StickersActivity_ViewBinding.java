@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.xiaopo.flying.sticker.StickerView;
@@ -22,12 +23,27 @@ public class StickersActivity_ViewBinding implements Unbinder {
   public StickersActivity_ViewBinding(StickersActivity target, View source) {
     this.target = target;
 
-    target.imageViewBack = butterknife.a.a_2.b(source, R.id.backStickers, "field 'imageViewBack'", ImageView.class);
-    target.imageViewSave = butterknife.a.a_2.b(source, R.id.saveStickers, "field 'imageViewSave'", ImageView.class);
-    target.recyclerView = butterknife.a.a_2.b(source, R.id.recyclerViewStickers, "field 'recyclerView'", RecyclerView.class);
-    target.imageViewBlur = butterknife.a.a_2.b(source, R.id.bgImgBlurStickers, "field 'imageViewBlur'", ImageView.class);
-    target.stickerView = butterknife.a.a_2.b(source, R.id.sticker_view, "field 'stickerView'", StickerView.class);
-    target.tabLayout = butterknife.a.a_2.b(source, R.id.tabLayout1, "field 'tabLayout'", TabLayout.class);
-    target.simpleExoPlayerView = butterknife.a.a_2.b(source, R.id.videoView, "field 'simpleExoPlayerView'", PlayerView.class);
+    target.imageViewBack = Utils.findRequiredViewAsType(source, R.id.backStickers, "field 'imageViewBack'", ImageView.class);
+    target.imageViewSave = Utils.findRequiredViewAsType(source, R.id.saveStickers, "field 'imageViewSave'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerViewStickers, "field 'recyclerView'", RecyclerView.class);
+    target.imageViewBlur = Utils.findRequiredViewAsType(source, R.id.bgImgBlurStickers, "field 'imageViewBlur'", ImageView.class);
+    target.stickerView = Utils.findRequiredViewAsType(source, R.id.sticker_view, "field 'stickerView'", StickerView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout1, "field 'tabLayout'", TabLayout.class);
+    target.simpleExoPlayerView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'simpleExoPlayerView'", PlayerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StickersActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageViewBack = null;
+    target.imageViewSave = null;
+    target.recyclerView = null;
+    target.imageViewBlur = null;
+    target.stickerView = null;
+    target.tabLayout = null;
+    target.simpleExoPlayerView = null;
   }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.media.editor.shared.core.utils.AdUtils;
+import common.general.app.video.editor.utils.AdConsentHelper;
 
 /**
  * After the interstitial closes, loads the next ad so one is ready for the next use, then opens
@@ -23,7 +23,7 @@ class StickersAdListener extends AdListener {
         super.onAdClosed();
 
         AdRequest request = new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdMobAdapter.class, AdUtils.getAdExtras(activity))
+                .addNetworkExtrasBundle(AdMobAdapter.class, AdConsentHelper.getAdExtras(activity))
                 .build();
         activity.interstitialAd.loadAd(request);
 

@@ -3,12 +3,12 @@ package omega.videoeditor.add.music.tovideo.Activities;
 import android.util.Log;
 
 import com.xiaopo.flying.sticker.StickerView;
-import com.xiaopo.flying.sticker.h;
+import com.xiaopo.flying.sticker.Sticker;
 
 /**
  * Receives sticker view events; most of them are only logged.
  */
-class StickersEventListener implements StickerView.a_2 {
+class StickersEventListener implements StickerView.OnStickerOperationListener {
     final StickersActivity activity;
 
     StickersEventListener(StickersActivity activity) {
@@ -16,40 +16,40 @@ class StickersEventListener implements StickerView.a_2 {
     }
 
     @Override
-    public void a(h sticker) {
+    public void onStickerDragFinished(Sticker sticker) {
         Log.d(StickersActivity.TAG, "onStickerDragFinished");
     }
 
     @Override
-    public void b(h sticker) {
+    public void onStickerDoubleTapped(Sticker sticker) {
         Log.d(StickersActivity.TAG, "onDoubleTapped: double tap will be with two click");
     }
 
     @Override
-    public void c(h sticker) {
+    public void onStickerFlipped(Sticker sticker) {
         Log.d(StickersActivity.TAG, "onStickerFlipped");
     }
 
     @Override
-    public void d(h sticker) {
+    public void onStickerAdded(Sticker sticker) {
     }
 
     @Override
-    public void e(h sticker) {
+    public void onStickerDeleted(Sticker sticker) {
         Log.d(StickersActivity.TAG, "onStickerDeleted");
     }
 
     @Override
-    public void f(h sticker) {
+    public void onStickerZoomFinished(Sticker sticker) {
         Log.d(StickersActivity.TAG, "onStickerZoomFinished");
     }
 
     @Override
-    public void g(h sticker) {
+    public void onStickerClicked(Sticker sticker) {
     }
 
     @Override
-    public void h(h sticker) {
+    public void onStickerTouchedDown(Sticker sticker) {
         Log.d(StickersActivity.TAG, "onStickerTouchedDown");
     }
 }

@@ -18,7 +18,7 @@ class StickersSaveClickListener implements View.OnClickListener {
         this.activity.stickers = this.activity.stickerView.getStickers();
         // Needs at least one sticker; otherwise it shows a toast and starts no task.
         if (this.activity.stickers.size() > 0) {
-            this.activity.new SaveStickersTask(this.activity.stickers).execute(new Void[0]);
+            this.activity.new ApplyStickersTask(this.activity.stickers).execute(new Void[0]);
         } else {
             Toast.makeText(this.activity.getApplicationContext(), "You must add atleast one sticker", 1).show();
         }

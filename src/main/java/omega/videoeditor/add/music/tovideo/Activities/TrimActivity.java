@@ -18,8 +18,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.media.editor.shared.core.processing.FfmpegVideoProcessor;
-import com.media.editor.shared.core.utils.AdUtils;
-import com.media.editor.shared.core.utils.BitmapHolder;
+import common.general.app.video.editor.utils.AdConsentHelper;
+import com.videoeditor.app.core.common.utils.BitmapHolder;
 import com.media.editor.shared.core.utils.MediaUtils;
 
 import java.io.File;
@@ -43,8 +43,8 @@ public class TrimActivity extends AppCompatActivity {
     Uri videoUri;
     int videoDuration;
     String[] ffmpegCommand;
-    com.google.android.exoplayer2.G player;
-    com.google.android.exoplayer2.c.h extractorsFactory;
+    com.google.android.exoplayer2.SimpleExoPlayer player;
+    com.google.android.exoplayer2.extractor.ExtractorsFactory extractorsFactory;
     private Runnable seekRunnable;
     String outputName;
     String inputPath;
@@ -75,15 +75,15 @@ public class TrimActivity extends AppCompatActivity {
 
     private void initPlayer() {
 
-        com.google.android.exoplayer2.upstream.i bandwidthMeter = new com.google.android.exoplayer2.upstream.i();
-        com.google.android.exoplayer2.d.a_2.a_3 videoTrackSelectionFactory = new com.google.android.exoplayer2.d.a_2.a_3(bandwidthMeter);
-        com.google.android.exoplayer2.d.d_2 trackSelector = new com.google.android.exoplayer2.d.d_2(videoTrackSelectionFactory);
-        player = com.google.android.exoplayer2.i.a(TrimActivity.this, trackSelector);
-        extractorsFactory = new com.google.android.exoplayer2.c.c_2();
+        com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
+        com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory);
+        player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(TrimActivity.this, trackSelector);
+        extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
         interstitialAd = new InterstitialAd(TrimActivity.this);
         interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitial_id));
         AdRequest request = new AdRequest.Builder()
-                .addNetworkExtrasBundle(AdMobAdapter.class, AdUtils.getAdExtras(this))
+                .addNetworkExtrasBundle(AdMobAdapter.class, AdConsentHelper.getAdExtras(this))
                 .build();
         interstitialAd.loadAd(request);
     }
@@ -91,14 +91,14 @@ public class TrimActivity extends AppCompatActivity {
     private void preparePlayer() {
 
         try {
-            String userAgent = com.google.android.exoplayer2.util.B.a(TrimActivity.this, "Video Editor Pro");
-            com.google.android.exoplayer2.upstream.k dataSourceFactory = new com.google.android.exoplayer2.upstream.k(TrimActivity.this, userAgent);
+            String userAgent = com.google.android.exoplayer2.util.Util.getUserAgent(TrimActivity.this, "Video Editor Pro");
+            com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(TrimActivity.this, userAgent);
 
-            com.google.android.exoplayer2.source.h mediaSources;
-            mediaSources = new com.google.android.exoplayer2.source.h(videoUri, dataSourceFactory, extractorsFactory, null, null);
+            com.google.android.exoplayer2.source.ExtractorMediaSource mediaSources;
+            mediaSources = new com.google.android.exoplayer2.source.ExtractorMediaSource(videoUri, dataSourceFactory, extractorsFactory, null, null);
             simpleExoPlayerView.setPlayer(player);
-            player.a(mediaSources);
-            player.b(false);
+            player.prepare(mediaSources);
+            player.setPlayWhenReady(false);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -125,7 +125,7 @@ public class TrimActivity extends AppCompatActivity {
         tvright.setText(formatTime(videoDuration));
         // The seek bar range runs from 0 to the duration returned by MediaUtils.getDuration, in
         // that method's units.
-        rangeSeekBar.a(0, videoDuration);
+        rangeSeekBar.setRangeValues(0, videoDuration);
         rangeSeekBar.setSelectedMinValue(0);
         rangeSeekBar.setSelectedMaxValue(videoDuration);
         rangeSeekBar.setEnabled(true);
@@ -157,7 +157,7 @@ public class TrimActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         // Released before super so the player stops before the activity is finished.
-        player.a();
+        player.release();
         super.onBackPressed();
         Log.d("backPressed", "Trim back pressed called");
     }
@@ -165,10 +165,10 @@ public class TrimActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        player.b(false);
+        player.setPlayWhenReady(false);
     }
 
-    private void trimVideo(int t1, int t2, String name) {
+    void trimVideo(int t1, int t2, String name) {
         File dir = new File(Environment.getExternalStorageDirectory() + "/Video Editor Pro");
         if (!dir.exists()) {
             // mkdir creates only the last folder, which is enough because external storage root

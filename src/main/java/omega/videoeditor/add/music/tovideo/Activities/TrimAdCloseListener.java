@@ -25,22 +25,22 @@ class TrimAdCloseListener extends AdListener
     {
         super.onAdClosed();
 
-        holder.parent.activity.player.a();
-        holder.parent.activity.outputName = holder.nameField.getText().toString();
+        holder.clickListener.activity.player.release();
+        holder.clickListener.activity.outputName = holder.editText.getText().toString();
         // Seek bar values are multiplied by 1000 before use, so 2 to 5 becomes 2000 to 5000.
-        holder.parent.activity.getFFmpegCommand(holder.parent.activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, holder.parent.activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000, holder.parent.activity.outputName);
+        holder.clickListener.activity.trimVideo(holder.clickListener.activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, holder.clickListener.activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000, holder.clickListener.activity.outputName);
 
         // A zero or negative duration starts no processing; the user gets a message instead.
-        if (holder.parent.activity.videoDuration > 0)
+        if (holder.clickListener.activity.videoDuration > 0)
         {
-            Intent in = new Intent(holder.parent.activity, ProgressBarActivity.class);
-            in.putExtra("duration", holder.parent.activity.videoDuration);
+            Intent in = new Intent(holder.clickListener.activity, ProgressBarActivity.class);
+            in.putExtra("duration", holder.clickListener.activity.videoDuration);
             in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             in.putExtra("type", "nonsticker");
-            in.putExtra("command", holder.parent.activity.ffmpegCommand);
-            in.putExtra("destination", holder.parent.activity.outputFile.getAbsolutePath());
-            in.putExtra("original_path", holder.parent.activity.inputPath);
-            holder.parent.activity.startActivity(in);
+            in.putExtra("command", holder.clickListener.activity.ffmpegCommand);
+            in.putExtra("destination", holder.clickListener.activity.outputFile.getAbsolutePath());
+            in.putExtra("original_path", holder.clickListener.activity.inputPath);
+            holder.clickListener.activity.startActivity(in);
 
             dialog.dismiss();
         }
@@ -48,7 +48,7 @@ class TrimAdCloseListener extends AdListener
         {
             dialog.dismiss();
 
-            Toast.makeText(holder.parent.activity.getApplicationContext(), "Video duration is too low to be processed.", Toast.LENGTH_LONG).show();
+            Toast.makeText(holder.clickListener.activity.getApplicationContext(), "Video duration is too low to be processed.", Toast.LENGTH_LONG).show();
         }
     }
 }

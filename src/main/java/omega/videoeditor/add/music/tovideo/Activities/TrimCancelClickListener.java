@@ -12,7 +12,7 @@ class TrimCancelClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         // Playback is paused before finishing so that audio stops right away.
-        this.activity.player.pause();
+        this.activity.player.setPlayWhenReady(false);
         this.activity.finish();
     }
 }

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class TrimCancelListener implements DialogInterface.OnClickListener
 {
-    final MergeRenameClickListener host;
+    final TrimRenameClickListener host;
 
-    TrimCancelListener(MergeRenameClickListener host)
+    TrimCancelListener(TrimRenameClickListener host)
     {
         this.host = host;
     }

@@ -35,11 +35,11 @@ class TrimRenameClickListener implements View.OnClickListener {
         // equal.
         editText.setText("trim_" + Long.valueOf(System.currentTimeMillis() / 1000).toString());
         layoutPrimary.addView(editText, layoutParams);
-        alert.a("Set video name");
-        alert.b("Enter Video name");
-        alert.b(layoutPrimary);
-        alert.a("cancel", new TrimCancelListener(this));
-        alert.c("Submit", new TrimRenameSubmitListener(this, editText));
-        alert.c();
+        alert.setMessage("Set video name");
+        alert.setTitle("Enter Video name");
+        alert.setView(layoutPrimary);
+        alert.setNegativeButton("cancel", new TrimCancelListener(this));
+        alert.setPositiveButton("Submit", new TrimRenameSubmitListener(this, editText));
+        alert.show();
     }
 }

@@ -23,12 +23,12 @@ class TrimRenameSubmitListener implements DialogInterface.OnClickListener {
             this.clickListener.activity.interstitialAd.setAdListener(new TrimAdCloseListener(this, dialog));
             return;
         }
-        this.clickListener.activity.player.pause();
+        this.clickListener.activity.player.setPlayWhenReady(false);
         TrimActivity trimActivity = this.clickListener.activity;
         trimActivity.outputName = this.editText.getText().toString();
         // The range seek bar holds seconds. Its values are multiplied by 1000 to give
         // milliseconds, for example 5 gives 5000.
-        TrimActivity.prepareTrimCommand(this.clickListener.activity, this.clickListener.activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, this.clickListener.activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000, this.clickListener.activity.outputName);
+        this.clickListener.activity.trimVideo(this.clickListener.activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, this.clickListener.activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000, this.clickListener.activity.outputName);
         // The job is started only when a positive duration is set. Otherwise the dialog closes and
         // a toast explains why.
         if (this.clickListener.activity.videoDuration > 0) {

@@ -6,7 +6,9 @@ import android.widget.Toast;
 
 import java.io.File;
 
-class VideoDeleteListener extends c.a.a.l.b_2 {
+import ui.dialog.ConfirmDialog;
+
+class VideoDeleteListener extends ConfirmDialog.ButtonCallback {
     final DeleteVideoClickListener host;
 
     /**
@@ -17,16 +19,16 @@ class VideoDeleteListener extends c.a.a.l.b_2 {
     }
 
     @Override
-    public void b(c.a.a.l transition) {
-        super.b(transition);
+    public void onNegative(ConfirmDialog transition) {
+        super.onNegative(transition);
     }
 
     @Override
-    public void d(c.a.a.l transition) {
-        super.d(transition);
+    public void onPositive(ConfirmDialog transition) {
+        super.onPositive(transition);
         // Runs when the transition ends, so the file is removed only after the animation.
         File file = new File(host.activity.videoPath);
-        org.apache.commons.io.a_2.c(file);
+        org.apache.commons.io.FileUtils.deleteQuietly(file);
         // The media scan broadcast makes the gallery drop the deleted file.
         host.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         Toast.makeText(host.activity.context, "Video deleted successfully", 0).show();

@@ -49,7 +49,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
 import common.general.app.video.editor.utils.AdConsentHelper;
-import common.general.app.video.editor.utils.BitmapCache;
+import com.videoeditor.app.core.common.utils.BitmapHolder;
 import common.general.app.video.editor.utils.RequestCodes;
 import common.general.app.video.editor.utils.VideoThumbnailUtils;
 
@@ -149,7 +149,7 @@ public class VideoPickerActivity extends AppCompatActivity {
                 .setFrameClearDrawable(windowBackground)
                 .setBlurAlgorithm(new RenderScriptBlur(this))
                 .setBlurRadius(radius)
-                .b(true);
+                .setHasFixedTransformationMatrix(true);
     }
 
     /**
@@ -198,7 +198,7 @@ public class VideoPickerActivity extends AppCompatActivity {
                 simpleExoPlayerView.setVisibility(View.VISIBLE);
                 // The cached bitmap is whatever BlurredImageCallback last stored; it may be null
                 // if nothing was blurred in this process.
-                BitmapCache cacheManager = BitmapCache.getInstance();
+                BitmapHolder cacheManager = BitmapHolder.getInstance();
                 Bitmap bitmap = cacheManager.getBitmap();
                 if (bitmap != null) {
                     imageViewBlurredImg.setImageBitmap(bitmap);
@@ -297,7 +297,7 @@ public class VideoPickerActivity extends AppCompatActivity {
             simpleExoPlayerView.setPlayer(player);
             // Prepare the player with the source.
             player.prepare(videoSource);
-            player.b(false);
+            player.setPlayWhenReady(false);
             linearLayoutCardViewItems.setClickable(false);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -383,8 +383,8 @@ public class VideoPickerActivity extends AppCompatActivity {
                     // 1400 and 700 load the video.
                     if ((requestCode == 1400 || requestCode == 700)) {
 
-                        if (player.G()) {
-                            player.b(false);
+                        if (player.getPlayWhenReady()) {
+                            player.setPlayWhenReady(false);
                         }
                         progressBar.setVisibility(View.VISIBLE);
                         // Set so the next onResume skips rebuilding the player, since this result
@@ -399,7 +399,7 @@ public class VideoPickerActivity extends AppCompatActivity {
                         // if no frame can be read.
                         saveVideoUri();
                         Bitmap bitmap = VideoThumbnailUtils.getThumbnail(this, videoUri);
-                        BitmapCache cacheManager = BitmapCache.getInstance();
+                        BitmapHolder cacheManager = BitmapHolder.getInstance();
                         // Without a thumbnail no blur runs, so the progress bar stays visible and
                         // preparePlayer is not called from here.
                         if (bitmap != null) {
@@ -421,14 +421,14 @@ public class VideoPickerActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(R.string.exit_heading);
-        builder.a(R.string.rating);
-        builder.a(R.string.exit, new ExitClickListener(this));
-        builder.b(R.string.sure, new SureClickListener(this));
-        builder.b("More Apps", new MoreAppsClickListener(this));
+        builder.setTitle(R.string.exit_heading);
+        builder.setMessage(R.string.rating);
+        builder.setNegativeButton(R.string.exit, new ExitClickListener(this));
+        builder.setPositiveButton(R.string.sure, new SureClickListener(this));
+        builder.setNeutralButton("More Apps", new MoreAppsClickListener(this));
 
         // Create the AlertDialog object and show it
-        builder.a().show();
+        builder.create().show();
 
     }
 
@@ -464,7 +464,7 @@ public class VideoPickerActivity extends AppCompatActivity {
     protected void onPause() {
 
         if (player != null) {
-            player.b(false);
+            player.setPlayWhenReady(false);
         }
         super.onPause();
     }
@@ -488,7 +488,7 @@ public class VideoPickerActivity extends AppCompatActivity {
             // Each operation branch below repeats the granted path of checkPermissionsAndAct for
             // the same code.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                player.a();
+                player.release();
                 Intent intent = new Intent(this, TrimActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 startActivity(intent);
@@ -497,7 +497,7 @@ public class VideoPickerActivity extends AppCompatActivity {
             }
         } else if (requestCode == RequestCodes.ADD_AUDIO) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                player.a();
+                player.release();
                 Intent intent = new Intent(this, BgMusicActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 intent.putExtra("fromHomeScreen", true);
@@ -507,7 +507,7 @@ public class VideoPickerActivity extends AppCompatActivity {
             }
         } else if (requestCode == RequestCodes.CROP) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                player.a();
+                player.release();
                 File folder = new File(Environment.getExternalStorageDirectory() +
                         "/Video Editor Pro");
 
@@ -532,7 +532,7 @@ public class VideoPickerActivity extends AppCompatActivity {
             }
         } else if (requestCode == RequestCodes.SPEED) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                player.a();
+                player.release();
                 Intent intent = new Intent(this, SpeedActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 startActivity(intent);
@@ -549,7 +549,7 @@ public class VideoPickerActivity extends AppCompatActivity {
             }
         } else if (requestCode == RequestCodes.CONVERT) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                player.a();
+                player.release();
                 Intent intent = new Intent(this, ConversionActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 startActivity(intent);
@@ -558,7 +558,7 @@ public class VideoPickerActivity extends AppCompatActivity {
             }
         } else if (requestCode == RequestCodes.GALLERY) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                player.a();
+                player.release();
                 Intent intent = new Intent(this, GalleryActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
@@ -654,18 +654,18 @@ public class VideoPickerActivity extends AppCompatActivity {
             // Every branch here except GALLERY, JOIN, PICK_VIDEO and CAPTURE_VIDEO reads videoUri,
             // which is null until a video is picked or restored.
             if (stateinformation == RequestCodes.TRIM) {
-                player.a();
+                player.release();
                 Intent intent = new Intent(this, TrimActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 startActivity(intent);
             } else if (stateinformation == RequestCodes.ADD_AUDIO) {
-                player.a();
+                player.release();
                 Intent intent = new Intent(this, BgMusicActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 intent.putExtra("fromHomeScreen", true);
                 startActivity(intent);
             } else if (stateinformation == RequestCodes.CROP) {
-                player.a();
+                player.release();
                 File folder = new File(Environment.getExternalStorageDirectory() +
                         "/Video Editor Pro");
                 if (!folder.exists()) {
@@ -680,7 +680,7 @@ public class VideoPickerActivity extends AppCompatActivity {
                 showJoinDialog();
 
             } else if (stateinformation == RequestCodes.SPEED) {
-                player.a();
+                player.release();
                 Intent intent = new Intent(this, SpeedActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 startActivity(intent);
@@ -701,13 +701,13 @@ public class VideoPickerActivity extends AppCompatActivity {
 
 
             } else if (stateinformation == RequestCodes.CONVERT) {
-                player.a();
+                player.release();
 
                 Intent intent = new Intent(this, ConversionActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 startActivity(intent);
             } else if (stateinformation == RequestCodes.GALLERY) {
-                player.a();
+                player.release();
                 Intent intent = new Intent(this, GalleryActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

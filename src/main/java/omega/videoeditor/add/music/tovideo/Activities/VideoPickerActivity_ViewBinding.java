@@ -35,30 +35,30 @@ public class VideoPickerActivity_ViewBinding  implements Unbinder
   {
     // The target is stored so unbind can tell whether the bindings are still live.
     this.target = paramVideoPickerActivity;
-    paramVideoPickerActivity.progressBar = Utils.findRequiredViewAsType(paramView, R.id.progressBarVideoPicker, "field 'progressBar'", ProgressBar.class);
-    paramVideoPickerActivity.captureNewVideo = Utils.findRequiredViewAsType(paramView, R.id.captureNewVideo, "field 'captureNewVideo'", ImageView.class);
-    paramVideoPickerActivity.imageViewBlurredImg = Utils.findRequiredViewAsType(paramView, R.id.imgViewBlurred, "field 'imageViewBlurredImg'", ImageView.class);
+    paramVideoPickerActivity.progressBar = Utils.findRequiredViewAsType(paramView, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    paramVideoPickerActivity.captureNewVideo = Utils.findRequiredViewAsType(paramView, R.id.imgVideoSelect, "field 'captureNewVideo'", ImageView.class);
+    paramVideoPickerActivity.imageViewBlurredImg = Utils.findRequiredViewAsType(paramView, R.id.imgVideoBlurredImg, "field 'imageViewBlurredImg'", ImageView.class);
     // The recent-video thumbnail is bound as a CircleImageView, so the layout must declare that
     // view type at this id.
-    paramVideoPickerActivity.recentImgView = Utils.findRequiredViewAsType(paramView, R.id.imageView1, "field 'recentImgView'", CircleImageView.class);
-    paramVideoPickerActivity.imageViewLogo = Utils.findRequiredViewAsType(paramView, R.id.imageView123, "field 'imageViewLogo'", ImageView.class);
-    paramVideoPickerActivity.trimVideoCard = Utils.findRequiredViewAsType(paramView, R.id.trimvideo_card, "field 'trimVideoCard'", CardView.class);
-    paramVideoPickerActivity.cropVideoCard = Utils.findRequiredViewAsType(paramView, R.id.cropvideo_card, "field 'cropVideoCard'", CardView.class);
-    paramVideoPickerActivity.addAudioCard = Utils.findRequiredViewAsType(paramView, R.id.addaudio_card, "field 'addAudioCard'", CardView.class);
-    paramVideoPickerActivity.speedCard = Utils.findRequiredViewAsType(paramView, R.id.speed_card, "field 'speedCard'", CardView.class);
-    paramVideoPickerActivity.stickersCard = Utils.findRequiredViewAsType(paramView, R.id.stickers_card, "field 'stickersCard'", CardView.class);
-    paramVideoPickerActivity.convertCard = Utils.findRequiredViewAsType(paramView, R.id.convert_card, "field 'convertCard'", CardView.class);
-    paramVideoPickerActivity.galleryCard = Utils.findRequiredViewAsType(paramView, R.id.gallery_card, "field 'galleryCard'", CardView.class);
+    paramVideoPickerActivity.recentImgView = Utils.findRequiredViewAsType(paramView, R.id.recentVideoImage, "field 'recentImgView'", CircleImageView.class);
+    paramVideoPickerActivity.imageViewLogo = Utils.findRequiredViewAsType(paramView, R.id.imgLogo, "field 'imageViewLogo'", ImageView.class);
+    paramVideoPickerActivity.trimVideoCard = Utils.findRequiredViewAsType(paramView, R.id.trimVideoCard, "field 'trimVideoCard'", CardView.class);
+    paramVideoPickerActivity.cropVideoCard = Utils.findRequiredViewAsType(paramView, R.id.cropVideoCard, "field 'cropVideoCard'", CardView.class);
+    paramVideoPickerActivity.addAudioCard = Utils.findRequiredViewAsType(paramView, R.id.addAudioCard, "field 'addAudioCard'", CardView.class);
+    paramVideoPickerActivity.speedCard = Utils.findRequiredViewAsType(paramView, R.id.speedCard, "field 'speedCard'", CardView.class);
+    paramVideoPickerActivity.stickersCard = Utils.findRequiredViewAsType(paramView, R.id.stickersCard, "field 'stickersCard'", CardView.class);
+    paramVideoPickerActivity.convertCard = Utils.findRequiredViewAsType(paramView, R.id.convertCard, "field 'convertCard'", CardView.class);
+    paramVideoPickerActivity.galleryCard = Utils.findRequiredViewAsType(paramView, R.id.galleryCard, "field 'galleryCard'", CardView.class);
     // The player surface that RecentVideoClickListener makes visible before playback starts.
-    paramVideoPickerActivity.simpleExoPlayerView = Utils.findRequiredViewAsType(paramView, R.id.exoPlayerView, "field 'simpleExoPlayerView'", PlayerView.class);
-    paramVideoPickerActivity.addVideoCard = Utils.findRequiredViewAsType(paramView, R.id.addvideo_card, "field 'addVideoCard'", CardView.class);
-    paramVideoPickerActivity.coordinatorLayout = Utils.findRequiredViewAsType(paramView, R.id.layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    paramVideoPickerActivity.linearLayoutPickGallery = Utils.findRequiredViewAsType(paramView, R.id.linearLayoutPickVideo, "field 'linearLayoutPickGallery'", LinearLayout.class);
-    paramVideoPickerActivity.linearLayoutCaptureCamera = Utils.findRequiredViewAsType(paramView, R.id.linearLayoutTakeVideo, "field 'linearLayoutCaptureCamera'", LinearLayout.class);
-    paramVideoPickerActivity.linearLayoutRecent = Utils.findRequiredViewAsType(paramView, R.id.linearLayoutRecentVideo, "field 'linearLayoutRecent'", LinearLayout.class);
-    paramVideoPickerActivity.linearLayoutCardViewItems = Utils.findRequiredViewAsType(paramView, R.id.cardViewItemsLayout, "field 'linearLayoutCardViewItems'", LinearLayout.class);
+    paramVideoPickerActivity.simpleExoPlayerView = Utils.findRequiredViewAsType(paramView, R.id.playerView, "field 'simpleExoPlayerView'", PlayerView.class);
+    paramVideoPickerActivity.addVideoCard = Utils.findRequiredViewAsType(paramView, R.id.addVideoCard, "field 'addVideoCard'", CardView.class);
+    paramVideoPickerActivity.coordinatorLayout = Utils.findRequiredViewAsType(paramView, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    paramVideoPickerActivity.linearLayoutPickGallery = Utils.findRequiredViewAsType(paramView, R.id.topLinearLayout, "field 'linearLayoutPickGallery'", LinearLayout.class);
+    paramVideoPickerActivity.linearLayoutCaptureCamera = Utils.findRequiredViewAsType(paramView, R.id.capture, "field 'linearLayoutCaptureCamera'", LinearLayout.class);
+    paramVideoPickerActivity.linearLayoutRecent = Utils.findRequiredViewAsType(paramView, R.id.recentLayout, "field 'linearLayoutRecent'", LinearLayout.class);
+    paramVideoPickerActivity.linearLayoutCardViewItems = Utils.findRequiredViewAsType(paramView, R.id.bottomLinearLayout, "field 'linearLayoutCardViewItems'", LinearLayout.class);
     paramVideoPickerActivity.blurView = Utils.findRequiredViewAsType(paramView, R.id.blurView, "field 'blurView'", BlurView.class);
-    paramVideoPickerActivity.adView = Utils.findRequiredViewAsType(paramView, R.id.adViewMain, "field 'adView'", AdView.class);
+    paramVideoPickerActivity.adView = Utils.findRequiredViewAsType(paramView, R.id.adView, "field 'adView'", AdView.class);
   }
 
   /**

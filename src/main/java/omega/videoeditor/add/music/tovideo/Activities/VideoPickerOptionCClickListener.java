@@ -2,7 +2,7 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-import app.util.PickerOptions;
+import common.general.app.video.editor.utils.RequestCodes;
 
 /**
  * Forwards option C to the picker's permission check, which then performs the action.
@@ -17,6 +17,6 @@ class VideoPickerOptionCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.checkPermissionsAndAct(PickerOptions.OPTION_C);
+        this.activity.checkPermissionsAndAct(RequestCodes.CROP);
     }
 }

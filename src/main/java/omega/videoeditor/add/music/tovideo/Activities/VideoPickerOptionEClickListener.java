@@ -2,7 +2,7 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-import app.util.PickerOptions;
+import common.general.app.video.editor.utils.RequestCodes;
 
 /**
  * Forwards option E to the picker's permission check.
@@ -17,6 +17,6 @@ class VideoPickerOptionEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.checkPermissionsAndAct(PickerOptions.OPTION_E);
+        this.activity.checkPermissionsAndAct(RequestCodes.SPEED);
     }
 }

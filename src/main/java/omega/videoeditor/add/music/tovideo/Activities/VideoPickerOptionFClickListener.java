@@ -2,7 +2,7 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-import app.util.PickerOptions;
+import common.general.app.video.editor.utils.RequestCodes;
 
 /**
  * Forwards option F to the picker's permission check.
@@ -17,6 +17,6 @@ class VideoPickerOptionFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.checkPermissionsAndAct(PickerOptions.OPTION_F);
+        this.activity.checkPermissionsAndAct(RequestCodes.STICKERS);
     }
 }

@@ -2,7 +2,7 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-import app.util.PickerOptions;
+import common.general.app.video.editor.utils.RequestCodes;
 
 /**
  * Forwards option G to the picker's permission check.
@@ -17,6 +17,6 @@ class VideoPickerOptionGClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.checkPermissionsAndAct(PickerOptions.OPTION_G);
+        this.activity.checkPermissionsAndAct(RequestCodes.CONVERT);
     }
 }

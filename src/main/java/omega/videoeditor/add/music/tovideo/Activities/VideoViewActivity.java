@@ -78,7 +78,7 @@ public class VideoViewActivity extends AppCompatActivity {
             // The "uri" extra must be set; Uri.parse throws on a null string.
             this.videoUri = Uri.parse(intent.getStringExtra("uri"));
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-            this.player = ExoPlayerFactory.newSimpleExoPlayer(this, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter)));
+            this.player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter)));
             this.extractorsFactory = new DefaultExtractorsFactory();
             this.preparePlayer();
         }

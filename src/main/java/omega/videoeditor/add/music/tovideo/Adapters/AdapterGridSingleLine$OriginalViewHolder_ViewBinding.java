@@ -23,4 +23,15 @@ public class AdapterGridSingleLine$OriginalViewHolder_ViewBinding implements Unb
     // Bound as a plain View because the holder only attaches a click listener to it.
     holder.lyt_parent = Utils.findRequiredView(source, R.id.lyt_parent, "field 'lyt_parent'");
   }
+
+  @Override
+  public void unbind() {
+    AdapterGridSingleLine.OriginalViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.image = null;
+    holder.name = null;
+    holder.lyt_parent = null;
+  }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.b.a.i_2;
+import com.bumptech.glide.Glide;
 
-import com.general.app.video.editor.model.GridItem;
+import app.model.VideoItem;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import omega.videoeditor.add.music.tovideo.R;
  * notify after changing it.
  */
 public class AdapterGridSingleLine extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    ArrayList<GridItem> items;
+    ArrayList<VideoItem> items;
     Context context;
 
     @Override
@@ -31,7 +31,7 @@ public class AdapterGridSingleLine extends RecyclerView.Adapter<RecyclerView.Vie
         return this.items.size();
     }
 
-    public AdapterGridSingleLine(Context context, ArrayList<GridItem> items) {
+    public AdapterGridSingleLine(Context context, ArrayList<VideoItem> items) {
 
         this.items = items;
         this.context = context;
@@ -46,9 +46,9 @@ public class AdapterGridSingleLine extends RecyclerView.Adapter<RecyclerView.Vie
 
             final OriginalViewHolder view = (OriginalViewHolder) holder;
 
-            i_2.b(context)
-                    .a(items.get(position).getImagePath())
-                    .a(view.image);
+            Glide.with(context)
+                    .load(items.get(position).getImagePath())
+                    .into(view.image);
 
             view.name.setText(items.get(position).getName());
         }

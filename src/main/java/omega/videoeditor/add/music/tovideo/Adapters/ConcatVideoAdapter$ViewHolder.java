@@ -22,4 +22,13 @@ public class ConcatVideoAdapter$ViewHolder extends RecyclerView.ViewHolder imple
         super(null);
     }
 
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        return false;
+    }
+
 }

@@ -25,4 +25,15 @@ public class ConcatVideoAdapter$ViewHolder_ViewBinding implements Unbinder {
     holder.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame, "field 'frameLayout'", FrameLayout.class);
     holder.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
   }
+
+  @Override
+  public void unbind() {
+    ConcatVideoAdapter$ViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.iv_image = null;
+    holder.frameLayout = null;
+    holder.checkBox = null;
+  }
 }

@@ -3,7 +3,7 @@ package omega.videoeditor.add.music.tovideo.Adapters;
 import android.view.MotionEvent;
 import android.view.View;
 
-import b.b.g.g.l;
+import android.support.v4.view.MotionEventCompat;
 
 /**
  * Starts a drag as soon as a finger goes down on the view, so no long press is needed.
@@ -19,8 +19,8 @@ class ItemTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (l.a(event) == MotionEvent.ACTION_DOWN)
-            adapter.dragHelper.startDrag(holder);
+        if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN)
+            adapter.dragHelper.onStartDrag(holder);
         // Returning false lets the touch continue to other handlers such as clicks.
         return false;
     }

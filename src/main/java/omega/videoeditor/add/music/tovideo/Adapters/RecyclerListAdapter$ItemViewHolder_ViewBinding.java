@@ -21,4 +21,14 @@ public class RecyclerListAdapter$ItemViewHolder_ViewBinding implements Unbinder 
     holder.iv_image = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'iv_image'", ImageView.class);
     holder.buttonOptions = Utils.findRequiredViewAsType(source, R.id.buttonOptions, "field 'buttonOptions'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    RecyclerListAdapter.ItemViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.iv_image = null;
+    holder.buttonOptions = null;
+  }
 }

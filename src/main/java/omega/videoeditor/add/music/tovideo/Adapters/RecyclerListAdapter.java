@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import app.touch.DragStartListener;
 import app.touch.TouchAdapter;
 import app.touch.TouchViewHolder;
-import com.general.app.video.editor.model.ConcatItem;
+import app.model.VideoItem;
 
 import butterknife.ButterKnife;
 
@@ -32,11 +32,11 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
     }
 
     Context context;
-    ArrayList<ConcatItem> items;
+    ArrayList<VideoItem> items;
 
     final DragStartListener dragHelper;
 
-    public RecyclerListAdapter(Context context, DragStartListener dragHelper, ArrayList<ConcatItem> items) {
+    public RecyclerListAdapter(Context context, DragStartListener dragHelper, ArrayList<VideoItem> items) {
         this.dragHelper = dragHelper;
         this.context = context;
         this.items = items;

@@ -23,4 +23,14 @@ public class RecyclerViewAdapter$ViewHolder_ViewBinding implements Unbinder {
     holder.image = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'image'", CircleImageView.class);
     holder.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    RecyclerViewAdapter$ViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.image = null;
+    holder.name = null;
+  }
 }

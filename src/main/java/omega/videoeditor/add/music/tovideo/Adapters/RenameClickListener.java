@@ -38,12 +38,12 @@ class RenameClickListener implements View.OnClickListener {
         nameField.setLines(1);
         nameField.setMaxLines(1);
         container.addView(nameField, lp);
-        builder.a("New Name ");
-        builder.b("Change video name");
-        builder.b(container);
+        builder.setMessage("New Name ");
+        builder.setTitle("Change video name");
+        builder.setView(container);
         // Cancel and Submit listeners keep a reference back here to reach the holder and adapter.
-        builder.a("Cancel", new CancelDialogListener(this));
-        builder.c("Submit", new SubmitRenameListener(this, nameField));
-        builder.c();
+        builder.setNegativeButton("Cancel", new CancelDialogListener(this));
+        builder.setPositiveButton("Submit", new SubmitRenameListener(this, nameField));
+        builder.show();
     }
 }

@@ -25,4 +25,15 @@ public class SideBySideAdapter$ViewHolder_ViewBinding implements Unbinder {
     holder.seekBar = Utils.findRequiredViewAsType(source, R.id.seekbar, "field 'seekBar'", BubbleSeekBar.class);
     holder.buttonOptions = Utils.findRequiredViewAsType(source, R.id.buttonOptions, "field 'buttonOptions'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    SideBySideAdapter.ViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.iv_image = null;
+    holder.seekBar = null;
+    holder.buttonOptions = null;
+  }
 }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
-import com.general.app.video.editor.model.SharedStore;
-import com.general.app.video.editor.model.SideBySideItem;
+import com.video.editor.app.core.model.VolumeSettings;
+import app.model.VideoItem;
 import com.xw.repo.BubbleConfigBuilder;
 import com.xw.repo.BubbleSeekBar;
 
@@ -23,10 +23,10 @@ import omega.videoeditor.add.music.tovideo.R;
  */
 public class SideBySideAdapter extends RecyclerView.Adapter<SideBySideAdapter.ViewHolder> {
 
-    public ArrayList<SideBySideItem> items;
+    public ArrayList<VideoItem> items;
     public Context context;
 
-    public SideBySideAdapter(Context context, ArrayList<SideBySideItem> items) {
+    public SideBySideAdapter(Context context, ArrayList<VideoItem> items) {
         this.items = items;
         this.context = context;
         // Stable ids need getItemId overridden; this class does not, so every id is NO_ID.
@@ -67,7 +67,7 @@ public class SideBySideAdapter extends RecyclerView.Adapter<SideBySideAdapter.Vi
         /**
          * Every holder gets the same SharedStore singleton, so seek changes land in shared state.
          */
-        SharedStore sharedStore = SharedStore.getInstance();
+        VolumeSettings sharedStore = VolumeSettings.getInstance();
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -77,11 +77,11 @@ public class SideBySideAdapter extends RecyclerView.Adapter<SideBySideAdapter.Vi
 
             final BubbleConfigBuilder configBuilder = seekBar.getConfigBuilder();
             // Limits the seek bar range to 0 through 1, so progress reads as a fraction.
-            configBuilder.b(0.0F);
-            configBuilder.a(1f);
-            configBuilder.c();
-            configBuilder.b();
-            configBuilder.a();
+            configBuilder.min(0.0F);
+            configBuilder.max(1f);
+            configBuilder.showProgressInFloat();
+            configBuilder.floatType();
+            configBuilder.build();
 
             seekBar.setOnProgressChangedListener(new SeekBarListener(this, SideBySideAdapter.this));
         }

@@ -21,4 +21,13 @@ public class StickersAdapter$StickerViewHolder_ViewBinding implements Unbinder {
 
     holder.imageViewSticker = Utils.findRequiredViewAsType(source, R.id.imageViewSticker1, "field 'imageViewSticker'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    StickersAdapter.StickerViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.imageViewSticker = null;
+  }
 }

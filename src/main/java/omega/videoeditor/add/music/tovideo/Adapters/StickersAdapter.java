@@ -32,7 +32,7 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.Sticke
 
         RequestCreator creator = Picasso.get().load(this.stickerIds[position]);
         // Resizes each sticker to 150 by 150 before display, which keeps decoded bitmaps small.
-        creator.a(150, 150);
+        creator.resize(150, 150);
         creator.into(holder.imageViewSticker);
 
     }

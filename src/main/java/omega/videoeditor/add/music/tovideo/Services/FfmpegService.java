@@ -4,7 +4,7 @@ import Jni.FFmpegCmd;
 
 import android.app.Activity;
 import android.app.Service;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
@@ -14,7 +14,7 @@ import android.os.IBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.g.a.a.a.a.f_2;
+import com.general.app.video.editor.model.StickerJob;
 
 /**
  * Runs one editing job per start command and reports progress through a live value: 0 to 100, 100
@@ -22,7 +22,7 @@ import c.g.a.a.a.a.f_2;
  */
 public class FfmpegService extends Service {
     IBinder binder = new LocalBinder();
-    public o<Integer> progress;
+    public MutableLiveData<Integer> progress;
     Context context;
     String[] command;
     String destinationPath;
@@ -62,7 +62,7 @@ public class FfmpegService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        progress = new o<>();
+        progress = new MutableLiveData<>();
     }
 
 
@@ -81,7 +81,7 @@ public class FfmpegService extends Service {
             String operation = intent.getStringExtra("type");
             if (operation.equals("stickers")) {
                 ArrayList<String> list = intent.getStringArrayListExtra("stickersPathList");
-                ArrayList<f_2> files = (ArrayList<f_2>) intent.getSerializableExtra("allStickers");
+                ArrayList<StickerJob> files = (ArrayList<StickerJob>) intent.getSerializableExtra("allStickers");
                 runStickers(files, list);
             } else if (operation.equals("nonsticker")) {
                 // Duration is a whole number of seconds sent as a string; a non-number or missing
@@ -111,14 +111,14 @@ public class FfmpegService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
-    public o<Integer> getProgress() {
+    public MutableLiveData<Integer> getProgress() {
         return progress;
     }
 
-    private void runStickers(final List<f_2> files, final ArrayList<String> paths) {
+    private void runStickers(final List<StickerJob> files, final ArrayList<String> paths) {
         // An empty sticker list starts nothing, so no progress value is ever posted.
         if(files.size() > 0) {
-            final a.f_2 t = new a.f_2(files.get(0).a());
+            final VideoHandle.EpVideo t = new VideoHandle.EpVideo(files.get(0).getInputPath());
             // Both posts go to the same handler, so all stickers are added before the merge
             // begins.
             handler.post(new StickerListRunnable(this, files, paths, t));
@@ -133,6 +133,6 @@ public class FfmpegService extends Service {
     }
 
     private void runSpeedChange() {
-        a.e_2.a(inputPath, destinationPath, speed, a.e_2.c_2.ALL, new SpeedProcessCallback(this));
+        VideoHandle.EpEditor.changePTS(inputPath, destinationPath, speed, VideoHandle.EpEditor.PTS.ALL, new SpeedProcessCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package omega.videoeditor.add.music.tovideo.Services;
 /**
  * Sends every command job event to the service's handler so UI work happens on the main thread.
  */
-class NonStickerCallback implements a.g_2 {
+class NonStickerCallback implements VideoHandle.OnEditorListener {
     final FfmpegService service;
 
     NonStickerCallback(FfmpegService service) {
@@ -11,7 +11,7 @@ class NonStickerCallback implements a.g_2 {
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         service.handler.post(new NonStickerFailureRunnable(this));
     }
 
@@ -21,7 +21,7 @@ class NonStickerCallback implements a.g_2 {
     }
 
     @Override
-    public void a(float percent) {
+    public void onProgress(float percent) {
         service.handler.post(new NonStickerProgressRunnable(this, percent));
     }
 }

@@ -12,6 +12,6 @@ class ProcessFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        service.service.progress.a(-1);
+        service.service.progress.setValue(-1);
     }
 }

@@ -17,7 +17,7 @@ class ProcessProgressRunnable implements Runnable {
     @Override
     public void run() {
         // The cast drops the fraction, so 0.999 shows 99.
-        service.service.progress.a((int)(percent * 100));
+        service.service.progress.setValue((int)(percent * 100));
         Log.i("video percent", "" + (int)(percent * 100));
     }
 }

@@ -20,7 +20,7 @@ class ProcessSuccessRunnable implements Runnable {
     @Override
     public void run() {
         service.service.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(service.service.destinationPath))));
-        service.service.progress.a(100);
+        service.service.progress.setValue(100);
         Toast.makeText(service.service.getApplicationContext(), "Video processed successfully", Toast.LENGTH_LONG).show();
     }
 }

@@ -4,7 +4,7 @@ package omega.videoeditor.add.music.tovideo.Services;
  * Sends every speed change event to the service's handler so progress and toasts run on the main
  * thread.
  */
-class SpeedProcessCallback implements a.g_2 {
+class SpeedProcessCallback implements VideoHandle.OnEditorListener {
     final FfmpegService service;
 
     SpeedProcessCallback(FfmpegService service) {
@@ -12,7 +12,7 @@ class SpeedProcessCallback implements a.g_2 {
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         service.handler.post(new ProcessFailureRunnable(this));
     }
 
@@ -22,7 +22,7 @@ class SpeedProcessCallback implements a.g_2 {
     }
 
     @Override
-    public void a(float percent) {
+    public void onProgress(float percent) {
         service.handler.post(new ProcessProgressRunnable(this, percent));
     }
 }

@@ -3,7 +3,7 @@ package omega.videoeditor.add.music.tovideo.Services;
 /**
  * Sends every sticker merge event to the service's handler so UI work runs on the main thread.
  */
-class StickerCallback implements a.g_2 {
+class StickerCallback implements VideoHandle.OnEditorListener {
     final StickerMergeRunnable mergeTask;
 
     StickerCallback(StickerMergeRunnable task) {
@@ -11,7 +11,7 @@ class StickerCallback implements a.g_2 {
     }
 
     @Override
-    public void a() {
+    public void onFailure() {
         mergeTask.service.handler.post(new StickerFailureRunnable(this));
     }
 
@@ -21,7 +21,7 @@ class StickerCallback implements a.g_2 {
     }
 
     @Override
-    public void a(float percent) {
+    public void onProgress(float percent) {
         mergeTask.service.handler.post(new StickerProgressRunnable(this, percent));
     }
 }

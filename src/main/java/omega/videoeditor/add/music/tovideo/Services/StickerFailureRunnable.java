@@ -12,6 +12,6 @@ class StickerFailureRunnable implements Runnable {
 
     @Override
     public void run() {
-        stickerCallback.mergeTask.service.progress.a(-1);
+        stickerCallback.mergeTask.service.progress.setValue(-1);
     }
 }

@@ -2,7 +2,7 @@ package omega.videoeditor.add.music.tovideo.Services;
 
 import java.util.List;
 
-import c.g.a.a.a.a.f_2;
+import com.general.app.video.editor.model.StickerJob;
 
 /**
  * Starts the merge after the stickers have been added; its output path is read from the first
@@ -10,10 +10,10 @@ import c.g.a.a.a.a.f_2;
  */
 class StickerMergeRunnable implements Runnable {
     final FfmpegService service;
-    final a.f_2 task;
+    final VideoHandle.EpVideo task;
     final List files;
 
-    StickerMergeRunnable(FfmpegService service, a.f_2 task, List files) {
+    StickerMergeRunnable(FfmpegService service, VideoHandle.EpVideo task, List files) {
         this.service = service;
         this.task = task;
         this.files = files;
@@ -21,6 +21,6 @@ class StickerMergeRunnable implements Runnable {
 
     @Override
     public void run() {
-        a.e_2.a(task, new a.e_2.b_2(((f_2) files.get(0)).b()), new StickerCallback(this));
+        VideoHandle.EpEditor.exec(task, new VideoHandle.EpEditor.OutputOption(((StickerJob) files.get(0)).getOutputPath()), new StickerCallback(this));
     }
 }

@@ -16,7 +16,7 @@ class StickerProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        stickerCallback.mergeTask.service.progress.a((int) (percent * 100));
+        stickerCallback.mergeTask.service.progress.setValue((int) (percent * 100));
         Log.i("video percent", "" + (int) (percent * 100));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import c.g.a.a.a.a.f_2;
+import com.general.app.video.editor.model.StickerJob;
 
 /**
  * After the sticker merge: sets progress to 100, empties the sticker folder and asks the scanner
@@ -23,7 +23,7 @@ class StickerSuccessRunnable implements Runnable {
     @Override
     public void run() {
         FfmpegService service = stickerCallback.mergeTask.service;
-        service.progress.a(100);
+        service.progress.setValue(100);
         File dir = new File(Environment.getExternalStorageDirectory() + "/Stickers");
         Toast.makeText(service.getApplicationContext(), "Video processing completed successfully", Toast.LENGTH_LONG).show();
         if (dir.exists()) {
@@ -35,7 +35,7 @@ class StickerSuccessRunnable implements Runnable {
                 }
             }
             // The output path comes from the first sticker entry, as in the merge call.
-            File file = new File(((f_2) stickerCallback.mergeTask.files.get(0)).b());
+            File file = new File(((StickerJob) stickerCallback.mergeTask.files.get(0)).getOutputPath());
             service.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } else {
             Toast.makeText(service.getApplicationContext(), "Could not delete stickers", Toast.LENGTH_LONG).show();

@@ -1,0 +1,13 @@
+package app.util;
+
+import android.content.Context;
+
+/**
+ * Converts display units.
+ */
+public class DisplayUtils {
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}
