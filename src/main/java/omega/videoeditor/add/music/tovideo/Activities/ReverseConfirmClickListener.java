@@ -27,8 +27,8 @@ class ReverseConfirmClickListener implements DialogInterface.OnClickListener {
         // resolution must hold two numeric strings, or parseInt throws before anything starts.
         int parseInt = Integer.parseInt(this.activity.resolution[0]);
         int parseInt2 = Integer.parseInt(this.activity.resolution[1]);
-        // The limit is 12000 in duration's units, and anything longer gets the rejection toast.
-        if (this.activity.duration <= 12000) {
+        // duration is in seconds: the limit is 3 minutes, and anything longer gets the rejection toast.
+        if (this.activity.duration <= 180) {
             // Videos of 720 or more in both dimensions are compressed first
             if (parseInt < 720 || parseInt2 < 720) {
                 this.activity.saveVideoName(this.activity.outputName, false);
