@@ -19,15 +19,17 @@ import VideoHandle.OnEditorListener;
 /**
  * The command array starts with "ffmpeg"; "-y" is added after it when absent, so a re-run
  * overwrites, and the output's (last argument's) folder is created. Progress is the "time=" of
- * ffmpeg's status lines over the duration (in microseconds), capped at 1. A duration of 0 or less
- * means the first input's "Duration:" is used, uncapped, for callers whose output length differs
- * from the input's. The exit status decides onSuccess or onFailure.
+ * ffmpeg's status lines over the duration (in microseconds), capped at 0.99 (only success means
+ * done). A duration of 0 or less means the first input's "Duration:" is used, uncapped, for callers
+ * whose output length differs from the input's. The exit status decides onSuccess or onFailure;
+ * a run ended by exit() reports neither.
  */
 public class FFmpegCmd {
 
     private static final String TAG = "FFmpegCmd";
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
     private static final Pattern DURATION = Pattern.compile("Duration: (\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
+    private static final List<Process> RUNNING = new ArrayList<>();
 
     public static void exec(String[] cmds, final long duration, final OnEditorListener listener) {
         final List<String> args = new ArrayList<>(Arrays.asList(cmds));
@@ -53,6 +55,9 @@ public class FFmpegCmd {
         long inputDurationUs = 0;
         try {
             Process process = new ProcessBuilder(args).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            synchronized (RUNNING) {
+                RUNNING.add(process);
+            }
             process.getOutputStream().close();
             try (Reader err = new InputStreamReader(process.getErrorStream())) {
                 StringBuilder line = new StringBuilder();
@@ -73,13 +78,19 @@ public class FFmpegCmd {
                     }
                     Matcher time = TIME.matcher(lastLine);
                     if (time.find() && durationUs > 0) {
-                        listener.onProgress(Math.min(1f, (float) toMicros(time) / durationUs));
+                        listener.onProgress(Math.min(0.99f, (float) toMicros(time) / durationUs));
                     } else if (time.find(0) && inputDurationUs > 0) {
                         listener.onProgress((float) toMicros(time) / inputDurationUs);
                     }
                 }
             }
-            if (process.waitFor() == 0) {
+            int exit = process.waitFor();
+            synchronized (RUNNING) {
+                if (!RUNNING.remove(process)) {
+                    return;
+                }
+            }
+            if (exit == 0) {
                 listener.onSuccess();
                 return;
             }
@@ -90,6 +101,16 @@ public class FFmpegCmd {
             Thread.currentThread().interrupt();
         }
         listener.onFailure();
+    }
+
+    /** Ends the runs still going (killing their ffmpeg); they report nothing more. */
+    public static void exit() {
+        synchronized (RUNNING) {
+            for (Process process : RUNNING) {
+                process.destroyForcibly();
+            }
+            RUNNING.clear();
+        }
     }
 
     private static long toMicros(Matcher m) {

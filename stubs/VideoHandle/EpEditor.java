@@ -96,7 +96,7 @@ public class EpEditor {
         FFmpegCmd.exec(cmd.toArray(new String[0]), 0, scaled(onEditorListener, times));
     }
 
-    /** Passes the events on, with the progress multiplied by factor and capped at 1. */
+    /** Passes the events on, with the progress multiplied by factor and capped at 0.99. */
     private static OnEditorListener scaled(final OnEditorListener listener, final float factor) {
         return new OnEditorListener() {
             @Override
@@ -111,7 +111,7 @@ public class EpEditor {
 
             @Override
             public void onProgress(float progress) {
-                listener.onProgress(Math.min(1f, progress * factor));
+                listener.onProgress(Math.min(0.99f, progress * factor));
             }
         };
     }

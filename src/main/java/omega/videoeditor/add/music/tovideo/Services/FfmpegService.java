@@ -67,6 +67,14 @@ public class FfmpegService extends Service {
 
 
     @Override
+    public void onDestroy() {
+        // Stopping the service ends a job that is still running.
+        FFmpegCmd.exit();
+        super.onDestroy();
+    }
+
+
+    @Override
     public void onStart(Intent intent, int startId) {
         super.onStart(intent, startId);
     }

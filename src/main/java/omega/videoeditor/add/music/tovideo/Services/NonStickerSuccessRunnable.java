@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * After a command job: asks the media scanner to index the output and tells the user; progress is
- * not set to 100.
+ * set to 100.
  */
 class NonStickerSuccessRunnable implements Runnable {
     final NonStickerCallback callback;
@@ -20,6 +20,7 @@ class NonStickerSuccessRunnable implements Runnable {
     @Override
     public void run() {
         callback.service.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(callback.service.destinationPath))));
+        callback.service.progress.setValue(100);
         Toast.makeText(callback.service.getApplicationContext(), "Video processed successfully", Toast.LENGTH_LONG).show();
     }
 }
