@@ -15,4 +15,5 @@ public class RequestCodes {
     public static final int GALLERY = 208;
     public static final int PICK_VIDEO = 209;
     public static final int CAPTURE_VIDEO = 210;
+    public static final int REVERSE = 211;
 }

@@ -7,7 +7,7 @@ import ui.dialog.ConfirmDialog;
 
 /**
  * The join dialog's choice: "Side By Side Joining" opens SideBySideActivity, "End to End Joining"
- * opens MergeActivity, each with the loaded video's uri; no choice does nothing.
+ * opens MergeActivity, each with the loaded video's uri; no choice, or no loaded video, does nothing.
  */
 class JoinOptionListener implements AlertBuilder.SingleChoiceListener {
     final VideoPickerActivity activity;
@@ -19,6 +19,9 @@ class JoinOptionListener implements AlertBuilder.SingleChoiceListener {
     @Override
     public void onSelected(ConfirmDialog dialog, int which, String text) {
         Intent intent;
+        if (activity.videoUri == null) {
+            return;
+        }
         if (which == 0) {
             intent = new Intent(activity, SideBySideActivity.class);
         } else if (which == 1) {

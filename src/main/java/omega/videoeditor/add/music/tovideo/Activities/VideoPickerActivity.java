@@ -102,6 +102,8 @@ public class VideoPickerActivity extends AppCompatActivity {
     CardView stickersCard;
     @BindView(R.id.convertCard)
     CardView convertCard;
+    @BindView(R.id.reverseCard)
+    CardView reverseCard;
     @BindView(R.id.bottomLinearLayout)
     LinearLayout linearLayoutCardViewItems;
     @BindView(R.id.coordinatorLayout)
@@ -355,6 +357,7 @@ public class VideoPickerActivity extends AppCompatActivity {
         speedCard.setOnClickListener(new VideoPickerOptionEClickListener(this));
         stickersCard.setOnClickListener(new VideoPickerOptionFClickListener(this));
         convertCard.setOnClickListener(new VideoPickerOptionGClickListener(this));
+        reverseCard.setOnClickListener(new VideoPickerOptionHClickListener(this));
     }
 
     /**
@@ -565,6 +568,15 @@ public class VideoPickerActivity extends AppCompatActivity {
             } else {
                 Toast.makeText(this, "Permissions denied", Toast.LENGTH_LONG).show();
             }
+        } else if (requestCode == RequestCodes.REVERSE) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                player.release();
+                Intent intent = new Intent(this, ReverseActivity.class);
+                intent.putExtra("uri", videoUri.toString());
+                startActivity(intent);
+            } else {
+                Toast.makeText(this, "Permissions denied", Toast.LENGTH_LONG).show();
+            }
         }
 
     }
@@ -644,6 +656,8 @@ public class VideoPickerActivity extends AppCompatActivity {
                 ActivityCompat.requestPermissions(this, permArray, RequestCodes.CONVERT);
             } else if (stateinformation == RequestCodes.GALLERY) {
                 ActivityCompat.requestPermissions(this, permArray, RequestCodes.GALLERY);
+            } else if (stateinformation == RequestCodes.REVERSE) {
+                ActivityCompat.requestPermissions(this, permArray, RequestCodes.REVERSE);
             } else if (stateinformation == RequestCodes.PICK_VIDEO) {
                 pickVideoFromGallery();
             } else if (stateinformation == RequestCodes.CAPTURE_VIDEO) {
@@ -712,6 +726,11 @@ public class VideoPickerActivity extends AppCompatActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
+            } else if (stateinformation == RequestCodes.REVERSE) {
+                player.release();
+                Intent intent = new Intent(this, ReverseActivity.class);
+                intent.putExtra("uri", videoUri.toString());
+                startActivity(intent);
             } else if (stateinformation == RequestCodes.PICK_VIDEO) {
                 pickVideoFromGallery();
             } else if (stateinformation == RequestCodes.CAPTURE_VIDEO) {

@@ -48,6 +48,7 @@ public class VideoPickerActivity_ViewBinding  implements Unbinder
     paramVideoPickerActivity.speedCard = Utils.findRequiredViewAsType(paramView, R.id.speedCard, "field 'speedCard'", CardView.class);
     paramVideoPickerActivity.stickersCard = Utils.findRequiredViewAsType(paramView, R.id.stickersCard, "field 'stickersCard'", CardView.class);
     paramVideoPickerActivity.convertCard = Utils.findRequiredViewAsType(paramView, R.id.convertCard, "field 'convertCard'", CardView.class);
+    paramVideoPickerActivity.reverseCard = Utils.findRequiredViewAsType(paramView, R.id.reverseCard, "field 'reverseCard'", CardView.class);
     paramVideoPickerActivity.galleryCard = Utils.findRequiredViewAsType(paramView, R.id.galleryCard, "field 'galleryCard'", CardView.class);
     // The player surface that RecentVideoClickListener makes visible before playback starts.
     paramVideoPickerActivity.simpleExoPlayerView = Utils.findRequiredViewAsType(paramView, R.id.playerView, "field 'simpleExoPlayerView'", PlayerView.class);
@@ -84,6 +85,7 @@ public class VideoPickerActivity_ViewBinding  implements Unbinder
     localVideoPickerActivity.speedCard = null;
     localVideoPickerActivity.stickersCard = null;
     localVideoPickerActivity.convertCard = null;
+    localVideoPickerActivity.reverseCard = null;
     localVideoPickerActivity.galleryCard = null;
     localVideoPickerActivity.simpleExoPlayerView = null;
     localVideoPickerActivity.addVideoCard = null;
