@@ -2,8 +2,6 @@ package omega.videoeditor.add.music.tovideo;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,17 +11,15 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import omega.videoeditor.add.music.tovideo.Activities.ProgressBarActivity;
 import omega.videoeditor.add.music.tovideo.Activities.ReverseActivity;
+import omega.videoeditor.add.music.tovideo.Activities.VideoPickerActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,19 +54,19 @@ public class ReverseTest {
     public void compressesLargeVideoFirst() throws Exception {
         ReverseActivity reverse = open(TestMedia.video(tmp.getRoot(), "hd.mp4", 1, 1280, 720, false));
         File out = save(reverse, "revhd");
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        TestApp.waitFor(() -> shadowOf(reverse).peekNextStartedActivity() != null, 120);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ProgressDialog compressing = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(compressing.isShowing());
+        TestApp.waitFor(() -> !compressing.isShowing(), 120);
 
         assertEquals(100, (int) TestApp.process(reverse).progress);
         assertEquals("640\n360", TestMedia.probe(out, "stream=width,height"));
     }
 
-    private ReverseActivity open(File clip) throws Exception {
-        TestMedia.install();
-        String uri = TestMedia.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clip, 1).toString();
-        return AppStartTest.start(new Intent(RuntimeEnvironment.getApplication(), ReverseActivity.class)
-                .putExtra("uri", uri));
+    /** From the home screen with the clip, opens the reverse card. */
+    private static ReverseActivity open(File clip) throws Exception {
+        VideoPickerActivity home = TestApp.homeWithVideo(clip);
+        TestApp.click(home, R.id.reverseCard);
+        return TestApp.next(home);
     }
 
     /** Saves under the name through the name dialog; returns the file it should write. */
