@@ -83,6 +83,7 @@ public final class TestApp {
                 service.onBind(null));
         ProgressBarActivity screen = AppStartTest.start(intent);
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+        shadowOf(app).clearStartedServices();
         waitFor(() -> screen.progress != null && (screen.progress == 100 || screen.progress == -1), 120);
         return screen;
     }
