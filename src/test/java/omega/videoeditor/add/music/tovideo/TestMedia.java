@@ -31,7 +31,7 @@ public final class TestMedia extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, title TEXT, _display_name TEXT,"
-                + " bucket_display_name TEXT, mime_type TEXT, date_taken INTEGER, duration INTEGER)");
+                + " bucket_display_name TEXT, mime_type TEXT, datetaken INTEGER, duration INTEGER, artist TEXT)");
         return true;
     }
 
@@ -97,7 +97,7 @@ public final class TestMedia extends ContentProvider {
         values.put("_data", file.getAbsolutePath());
         values.put("title", file.getName());
         values.put("_display_name", file.getName());
-        values.put("date_taken", dateTaken);
+        values.put("datetaken", dateTaken);
         Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(collection, values);
         describe(file);
         return uri;

@@ -16,7 +16,7 @@ class DiscardDialogAnimationListener extends ConfirmDialog.ButtonCallback {
     public void onNegative(ConfirmDialog dialog) {
         super.onNegative(dialog);
         // On No, the music that was stopped when the dialog opened starts again.
-        this.discardClickListener.activity.musicPlayer.start();
+        if (this.discardClickListener.activity.musicWasPlaying) this.discardClickListener.activity.musicPlayer.start();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class IncreaseAudioActivity extends AppCompatActivity {
         cancelmusic.setOnClickListener(new IncreaseAudioDiscardClickListener(this));
         save.setOnClickListener(new IncreaseAudioRenameClickListener(this));
         musicPlayPause.setOnClickListener(new IncreaseAudioPlayPauseListener(this));
-        musicPlayer.setOnPreparedListener(new IncreaseAudioPreparedListener(this));
+        new IncreaseAudioPreparedListener(this).onPrepared(musicPlayer);
 
     }
 
@@ -203,10 +203,10 @@ public class IncreaseAudioActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // stop() rather than pause() means the MediaPlayer must be prepared again before it can
-        // replay. The flag and icon reflect the stopped state.
+        // pause() keeps the MediaPlayer prepared, so the play button can resume it. The flag and
+        // icon reflect the paused state.
         if (musicPlayer != null && musicPlayer.isPlaying()) {
-            musicPlayer.stop();
+            musicPlayer.pause();
 
             musicPlayPause.setImageResource(R.drawable.ic_play);
 

@@ -17,7 +17,7 @@ class IncreaseAudioDiscardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Stops the music before the dialog shows; the No callback starts it again.
-        this.activity.musicPlayer.stop();
+        this.activity.musicPlayer.pause();
         AlertBuilder builder = new AlertBuilder(this.activity);
         builder.setTitle("Discard");
         builder.setMessage("Do you want to discard the selected song ?");
