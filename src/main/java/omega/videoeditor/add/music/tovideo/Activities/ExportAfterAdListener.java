@@ -24,9 +24,9 @@ import com.google.android.gms.ads.AdListener;
         super.onAdClosed();
 
         String nameInput = this.exportOwner.nameInput.getText().toString();
-        // The output name is the user's text plus "_001.mp4"; an empty name gives "_001.mp4".
+        // The output name is the user's text plus "_" and the dialog's timestamp, as without an ad.
         String newFilePath = Environment.getExternalStorageDirectory().
-                getPath() + "/Video Editor Pro/" + nameInput + "_001.mp4";
+                getPath() + "/Video Editor Pro/" + nameInput + "_" + this.exportOwner.suffix + ".mp4";
 
         for (int i = 0; i < this.exportOwner.holder.activity.stickers.size(); i++) {
 
@@ -57,6 +57,7 @@ import com.google.android.gms.ads.AdListener;
         intent.putExtra("allStickers", this.exportOwner.holder.activity.selectedItems);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("stickersPathList", this.exportOwner.holder.activity.savedStickerPaths);
+        intent.putExtra("destination", newFilePath);
         this.exportOwner.holder.activity.startActivity(intent);
 
     }

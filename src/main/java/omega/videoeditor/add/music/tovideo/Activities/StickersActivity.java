@@ -316,6 +316,9 @@ public class StickersActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
 
+            // Each save starts from fresh lists, so they hold only this save's stickers.
+            selectedItems = new ArrayList<>();
+            savedStickerPaths = new ArrayList<>();
             progressDialog.setMessage("Applying stickers. Please wait!!!");
             // Not cancelable so the user cannot interact while files are still being written.
             progressDialog.setCancelable(false);
