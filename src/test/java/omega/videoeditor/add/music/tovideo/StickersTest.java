@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 
-import omega.videoeditor.add.music.tovideo.Activities.ProgressBarActivity;
 import omega.videoeditor.add.music.tovideo.Activities.StickersActivity;
 import omega.videoeditor.add.music.tovideo.Activities.VideoPickerActivity;
 
@@ -64,8 +64,7 @@ public class StickersTest {
     }
 
     private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
     @Test
@@ -83,14 +82,15 @@ public class StickersTest {
         TestApp.click(screen, R.id.saveStickers);
         TestApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        EditText name = findEditText(dialog.getWindow().getDecorView());
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, "stickers_", View.FIND_VIEWS_WITH_TEXT);
+        EditText name = (EditText) found.get(0);
         String stamp = name.getText().toString().substring("stickers_".length());
         name.setText("mine");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApp.idle();
 
-        ProgressBarActivity done = TestApp.process(screen);
-        assertEquals(100, (int) done.progress);
+        assertEquals(100, (int) TestApp.process(screen).progress);
         File out = new File(TestApp.outputFolder(), "mine_" + stamp + ".mp4");
         assertTrue(out.exists());
         View player = screen.findViewById(R.id.videoView);
@@ -118,19 +118,6 @@ public class StickersTest {
         }
         assertEquals("You can only apply 5 stickers in this version", ShadowToast.getTextOfLatestToast());
         assertEquals(5, ((StickerView) screen.findViewById(R.id.sticker_view)).getStickers().size());
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The first frame as rgb24 bytes, by ffmpeg. */

@@ -57,7 +57,6 @@ import com.google.android.gms.ads.AdListener;
         intent.putExtra("allStickers", this.exportOwner.holder.activity.selectedItems);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("stickersPathList", this.exportOwner.holder.activity.savedStickerPaths);
-        intent.putExtra("destination", newFilePath);
         this.exportOwner.holder.activity.startActivity(intent);
 
     }

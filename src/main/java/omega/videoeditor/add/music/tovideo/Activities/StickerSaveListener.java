@@ -72,7 +72,6 @@ class StickerSaveListener implements DialogInterface.OnClickListener
             in.putExtra("allStickers", holder.activity.selectedItems);
             in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             in.putExtra("stickersPathList", holder.activity.savedStickerPaths);
-            in.putExtra("destination", outputFile);
             holder.activity.startActivity(in);
         }
     }
