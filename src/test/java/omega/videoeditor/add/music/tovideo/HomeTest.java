@@ -49,15 +49,9 @@ public class HomeTest {
         assertShowsClip(homeWithClip());
     }
 
-    /** Sets aside the screens a run asked for, so the next start lands on a fresh home screen. */
-    private static void setAside(Activity run) {
-        while (shadowOf(run).getNextStartedActivity() != null) {
-        }
-    }
-
     @Test
     public void recentReopensSavedVideo() throws Exception {
-        setAside(homeWithClip());
+        homeWithClip();
         BitmapHolder.getInstance().setBitmap(null);
         VideoPickerActivity fresh = (VideoPickerActivity) AppStartTest.launch();
         TestApp.click(fresh, R.id.recentLayout);
