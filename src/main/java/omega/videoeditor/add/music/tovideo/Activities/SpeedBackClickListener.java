@@ -14,7 +14,7 @@ class SpeedBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls a() on the player before leaving the activity.
+        // Releases the player before leaving the activity.
         this.activity.player.release();
         this.activity.finish();
     }

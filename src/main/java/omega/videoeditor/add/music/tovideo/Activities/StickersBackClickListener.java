@@ -14,7 +14,7 @@ class StickersBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calls a() on the player before leaving the activity.
+        // Releases the player before leaving the activity.
         this.activity.player.release();
         this.activity.finish();
     }
