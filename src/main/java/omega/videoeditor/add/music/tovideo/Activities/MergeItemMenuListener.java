@@ -41,6 +41,7 @@ class MergeItemMenuListener implements DialogInterface.OnClickListener {
             this.items.remove(removedItem);
             this.activity.adapter.notifyItemRemoved(this.position);
             this.activity.selectedItems.remove(this.position);
+            this.activity.resolutions.remove(this.position);
         }
     }
 }

@@ -42,6 +42,8 @@ class SideBySideItemClickListener implements DialogInterface.OnClickListener {
             // inputPaths must stay index-aligned with itemList, so the same position is removed
             // from both.
             this.activity.inputPaths.remove(this.position);
+            // Fewer than two videos are left, so a second one must be picked again.
+            this.activity.pickedUri = null;
         }
     }
 }
