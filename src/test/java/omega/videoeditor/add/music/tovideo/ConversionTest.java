@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,8 +34,6 @@ public class ConversionTest {
 
     /** Opens the conversion screen from the home screen, taps the row of that format and submits the name. */
     private Activity convert(Activity home, String format, String name) throws Exception {
-        // A finished job leaves its bind request queued as a started service.
-        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         TestApp.click(home, R.id.convertCard);
         Activity screen = TestApp.next(home);
         RecyclerView list = screen.findViewById(R.id.recyclerview);

@@ -7,7 +7,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -45,9 +44,6 @@ public class CropTest {
         assertTrue(crop.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         assertEquals(100, (int) TestApp.process(crop).progress);
-        // The processing screen's bindService is also recorded as a started service; dropped so the
-        // next crop's process() takes its own job.
-        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         File out = new File(request.intent.getStringExtra("VIDEO_CROP_OUTPUT_PATH"));
         assertEquals(TestApp.outputFolder(), out.getParentFile());

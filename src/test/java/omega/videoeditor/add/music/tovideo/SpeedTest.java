@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -35,8 +34,6 @@ public class SpeedTest {
 
     /** Opens the speed screen, taps mark 0..7 of the seek bar, saves under the name and waits for the result. */
     private static double speedUp(Activity home, int mark, float factor, String name) throws Exception {
-        // A finished job leaves its bind request queued as a started service.
-        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         TestApp.click(home, R.id.speedCard);
         Activity speed = TestApp.next(home);
         View bar = speed.findViewById(R.id.seekbar);
