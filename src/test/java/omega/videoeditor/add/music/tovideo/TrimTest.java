@@ -2,15 +2,19 @@ package omega.videoeditor.add.music.tovideo;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.videoeditor.app.core.common.utils.BitmapHolder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,6 +69,10 @@ public class TrimTest {
     @Test
     public void trimsOneToFourSeconds() throws Exception {
         Activity trim = openTrim();
+        // The backdrop blurred on the home screen shows behind the editor.
+        Bitmap backdrop = BitmapHolder.getInstance().getBitmap();
+        assertTrue(backdrop != null && backdrop == ((BitmapDrawable) ((ImageView)
+                trim.findViewById(R.id.imageViewBackgroundBlur)).getDrawable()).getBitmap());
         drag(trim.findViewById(R.id.seekbar), 0, 1);
         drag(trim.findViewById(R.id.seekbar), 6, 4);
         assertEquals("00:00:01", ((TextView) trim.findViewById(R.id.tvvleft)).getText().toString());
