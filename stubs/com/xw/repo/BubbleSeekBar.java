@@ -216,11 +216,15 @@ public class BubbleSeekBar extends View {
         paint.setColor(bubbleColor);
         canvas.drawText(floatType || showProgressInFloat ? String.valueOf(getProgressFloat()) : String.valueOf(getProgress()),
                 thumbX, y - thumbRadius - paint.getTextSize() / 2, paint);
-        paint.setColor(trackColor);
+        paint.setColor(Color.BLACK);
         for (int i = 0; i < sectionTextArray.size(); i++) {
             int section = sectionTextArray.keyAt(i);
+            String text = sectionTextArray.valueAt(i);
             float x = sectionCount > 0 ? left + (right - left) * section / sectionCount : left;
-            canvas.drawText(sectionTextArray.valueAt(i), x, y + thumbRadius + paint.getTextSize() * 1.2f, paint);
+            // A label is centred on its mark but kept inside the view, so the end ones stay whole.
+            float half = paint.measureText(text) / 2;
+            x = Math.max(getPaddingLeft() + half, Math.min(getWidth() - getPaddingRight() - half, x));
+            canvas.drawText(text, x, y + thumbRadius + paint.getTextSize() * 1.2f, paint);
         }
     }
 

@@ -1,7 +1,9 @@
-// Stand-in for ExoPlayer 2.x's PlayerView: a FrameLayout that holds the player it shows; it renders nothing.
+// Stand-in for ExoPlayer 2.x's PlayerView: a FrameLayout that holds the player it shows; it renders no
+// video, only a dark area where the video would play.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -24,6 +26,7 @@ public class PlayerView extends FrameLayout {
 
     public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setBackgroundColor(Color.BLACK);
     }
 
     public void setPlayer(Player player) {
