@@ -57,6 +57,7 @@ public class ConversionTest {
         assertEquals(100, (int) done.progress);
         File mp3 = new File(TestApp.outputFolder(), "MP3/song.mp3");
         assertEquals("audio", TestMedia.probe(mp3, "stream=codec_type"));
+        assertEquals(256000, Integer.parseInt(TestMedia.probe(mp3, "format=bit_rate")), 8000);
         ImageView art = done.findViewById(R.id.thumbnail);
         assertEquals(R.drawable.bg_default_album_art, shadowOf(art.getDrawable()).getCreatedFromResId());
 

@@ -2,6 +2,7 @@ package omega.videoeditor.add.music.tovideo;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -66,6 +67,21 @@ public class HomeTest {
                 TestMedia.video(tmp.getRoot(), "b.mov", 1, 320, 240, false), 0));
         assertEquals("File format is not supported", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, home.findViewById(R.id.playerView).getVisibility());
+        // A uri that the media store has no row for gives no file path, and is refused the same way.
+        TestApp.pick(home, R.id.topLinearLayout, Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "99"));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(View.GONE, home.findViewById(R.id.playerView).getVisibility());
+    }
+
+    @Test
+    public void pickWithoutAFrameStillLoads() throws Exception {
+        TestMedia.install();
+        VideoPickerActivity home = (VideoPickerActivity) AppStartTest.launch();
+        TestApp.pick(home, R.id.topLinearLayout, TestMedia.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                TestMedia.tone(tmp.getRoot(), "c.mp4", 2), 0));
+        assertEquals(View.GONE, home.findViewById(R.id.progress).getVisibility());
+        PlayerView preview = home.findViewById(R.id.playerView);
+        assertTrue(((SimpleExoPlayer) preview.getPlayer()).getDuration() > 0);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -21,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
@@ -31,6 +34,7 @@ import omega.videoeditor.add.music.tovideo.Activities.IncreaseAudioActivity;
 import omega.videoeditor.add.music.tovideo.Activities.VideoPickerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +66,8 @@ public class MusicTest {
         TestApp.click(editor, R.id.musiccancel);
         button(DialogInterface.BUTTON_POSITIVE);
         assertTrue(editor.isFinishing() && !music.isFinishing());
+        MediaPlayer discarded = ReflectionHelpers.getField(editor, "musicPlayer");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(discarded).getState());
 
         TestApp.pick(music, R.id.addmusic, song);
         editor = TestApp.next(music);
@@ -75,6 +81,27 @@ public class MusicTest {
                 .contains("[0:a]volume=0.2[a0];[1:a]volume=0.9[a1];[a0][a1]amix=inputs=2[a]"));
         assertEquals(100, (int) TestApp.process(editor).progress);
         assertEquals("video\naudio", TestMedia.probe(new File(TestApp.outputFolder(), "mixed.mp4"), "stream=codec_type"));
+    }
+
+    @Test
+    public void songWithoutRowPlaysAndSongThatCannotOpenClosesTheEditor() throws Exception {
+        VideoPickerActivity home = TestApp.homeWithVideo(TestMedia.video(tmp.getRoot(), "clip.mp4", 2, 160, 120, true));
+        TestApp.click(home, R.id.addAudioCard);
+        BgMusicActivity music = TestApp.next(home);
+        Uri unlisted = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "99");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), unlisted),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        TestApp.pick(music, R.id.addmusic, unlisted);
+        IncreaseAudioActivity editor = TestApp.next(music);
+        assertFalse(editor.isFinishing());
+        assertEquals(R.drawable.ic_pause, icon(editor));
+
+        // The player has no media info for this song, so it cannot open it.
+        TestApp.pick(music, R.id.addmusic, TestMedia.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                TestMedia.tone(tmp.getRoot(), "tone.mp3", 1), 0));
+        editor = TestApp.next(music);
+        assertTrue(editor.isFinishing());
+        assertEquals("File format is not supported", ShadowToast.getTextOfLatestToast());
     }
 
     /** Drags the bar's thumb from its middle to the given fraction of its width and lifts the finger. */

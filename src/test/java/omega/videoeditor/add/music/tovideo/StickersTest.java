@@ -1,7 +1,10 @@
 package omega.videoeditor.add.music.tovideo;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.PointF;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +34,7 @@ import omega.videoeditor.add.music.tovideo.Activities.VideoPickerActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Stickers from the home screen: two bundled stickers burnt into a clip at their places, and the
@@ -110,6 +114,11 @@ public class StickersTest {
     @Test
     public void savingNeedsAStickerAndAtMostFiveFit() throws Exception {
         StickersActivity screen = open();
+        // A picked file that is not an image adds no sticker.
+        tab(screen, 3);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(tmp.newFile("note.png"))));
+        assertEquals("File format is not supported", ShadowToast.getTextOfLatestToast());
         TestApp.click(screen, R.id.saveStickers);
         assertEquals("You must add atleast one sticker", ShadowToast.getTextOfLatestToast());
         tab(screen, 2);

@@ -152,6 +152,14 @@ public class BgMusicActivity extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+
+        player.release();
+    }
+
+    @Override
     protected void onPause()
     {
         super.onPause();
@@ -170,8 +178,9 @@ public class BgMusicActivity extends AppCompatActivity
 
             trackSelector = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
-            // A new player replaces the old one each time; preparePlayer binds it to the view
-            // again.
+            // A new player replaces the old one each time, which is released first; preparePlayer
+            // binds it to the view again.
+            player.release();
             player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory));
 
             preparePlayer();

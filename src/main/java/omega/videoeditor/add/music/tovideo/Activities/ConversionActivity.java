@@ -105,8 +105,8 @@ public class ConversionActivity extends AppCompatActivity
                 if (ext.equals(".mp3"))
                 {
                     // Audio goes to the MP3 folder with the video stream dropped and a bitrate of
-                    // 256.
-                    command = new String[]{"ffmpeg", "-i", path, "-vn", "-ab", "256", convertMP3.getAbsolutePath()};
+                    // 256 kbit/s.
+                    command = new String[]{"ffmpeg", "-i", path, "-vn", "-ab", "256k", convertMP3.getAbsolutePath()};
 
                     int duration = MediaUtils.getDuration(this, videoUri);
 

@@ -113,6 +113,12 @@ public class CropActivityNew extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        videoPlayer.release();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (videoPlayer.getPlayWhenReady()) togglePlayPause();

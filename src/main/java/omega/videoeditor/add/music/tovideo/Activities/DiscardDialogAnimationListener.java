@@ -23,11 +23,12 @@ class DiscardDialogAnimationListener extends ConfirmDialog.ButtonCallback {
     public void onPositive(ConfirmDialog dialog) {
         super.onPositive(dialog);
         this.discardClickListener.activity.player.setPlayWhenReady(false);
-        // Released only if still playing; the music was already stopped when the dialog opened.
+        // Stopped only if still playing, and released either way; the music was already paused
+        // when the dialog opened.
         if (this.discardClickListener.activity.musicPlayer.isPlaying()) {
             this.discardClickListener.activity.musicPlayer.stop();
-            this.discardClickListener.activity.musicPlayer.release();
         }
+        this.discardClickListener.activity.musicPlayer.release();
         this.discardClickListener.activity.finish();
     }
 }

@@ -69,6 +69,7 @@ public class GalleryActivity extends AppCompatActivity {
             videoItems.add(item);
 
         }
+        cursor.close();
         // The adapter is created only after the whole list is filled. Calling this again appends
         // to videoItems, so rows would be duplicated.
         adapter = new AdapterGridSingleLine(this, videoItems);

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 import app.model.VideoItem;
@@ -39,10 +40,13 @@ class GalleryMenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
         } else if (menuItem.getItemId() == R.id.delete) {
             File file = new File(((VideoItem) this.itemList.get(this.position)).getPath());
             try {
-                // Deletes the MediaStore row whose _data column matches the file path.
-                this.activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{new File(file.getAbsolutePath()).getPath()});
+                // Deletes the MediaStore row whose _data column matches the file path; no row
+                // deleted counts as a failure.
+                if (this.activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{new File(file.getAbsolutePath()).getPath()}) == 0) {
+                    throw new FileNotFoundException(file.getPath());
+                }
                 Toast.makeText(this.activity, "Video deleted successfully", 1).show();
-                // The list and adapter change only when the delete call did not throw.
+                // The list and adapter change only when a row was deleted.
                 this.itemList.remove(this.position);
                 this.activity.adapter.notifyItemRemoved(this.position);
                 this.activity.adapter.notifyDataSetChanged();
@@ -51,6 +55,7 @@ class GalleryMenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("TAG1", "Error:" + e.getMessage());
+                Toast.makeText(this.activity, "Video could not be deleted", 1).show();
             }
         } else if (menuItem.getItemId() == R.id.remove) {
             // Despite the id name remove, this branch shares the video through a chooser.

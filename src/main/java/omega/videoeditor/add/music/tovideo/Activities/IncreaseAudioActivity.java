@@ -13,6 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -133,14 +134,14 @@ public class IncreaseAudioActivity extends AppCompatActivity {
     private void initMusicControls() {
         String[] proj = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST};
         Cursor cursor = managedQuery(musicUri, proj, null, null, null);
-        // If the cursor is empty, the loop still reads once and throws. With several rows, the
-        // last row's title wins.
-        cursor.moveToFirst();
+        // An empty cursor leaves the title unset. With several rows, the last row's title wins.
         cursor.getCount();
-        do {
-            cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE);
-            musicTitle = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
-        } while (cursor.moveToNext());
+        if (cursor.moveToFirst()) {
+            do {
+                cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE);
+                musicTitle = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
+            } while (cursor.moveToNext());
+        }
         // MediaPlayer.create returns a prepared player, or null on failure.
         musicPlayer = MediaPlayer.create(getApplicationContext(), musicUri);
         musicname.setText(musicTitle);
@@ -196,8 +197,23 @@ public class IncreaseAudioActivity extends AppCompatActivity {
 
         loadBackground();
         initMusicControls();
+        // MediaPlayer.create gives null for music that cannot be opened; the screen then closes.
+        if (musicPlayer == null) {
+            Toast.makeText(this, "File format is not supported", Toast.LENGTH_LONG).show();
+            finish();
+            return;
+        }
         setClickListeners();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
+        if (musicPlayer != null) {
+            musicPlayer.release();
+        }
     }
 
     @Override

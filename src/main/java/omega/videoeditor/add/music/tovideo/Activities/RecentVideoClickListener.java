@@ -37,8 +37,7 @@ class RecentVideoClickListener implements View.OnClickListener {
         this.activity.simpleExoPlayerView.setVisibility(View.VISIBLE);
         Bitmap videoBitmap = VideoThumbnailUtils.getThumbnail(this.activity, this.activity.videoUri);
         BitmapHolder videoHelper = BitmapHolder.getInstance();
-        // If no frame can be taken, the layout is already switched but nothing calls
-        // preparePlayer, so the progress bar stays up.
+        // If no frame can be taken, the progress bar is hidden and the player prepared here.
         if (videoBitmap != null) {
             // Blur the video frame asynchronously into the background image
             BlurBuilder.Composer create = BlurBuilder.create(this.activity);
@@ -46,6 +45,9 @@ class RecentVideoClickListener implements View.OnClickListener {
             create.setRadius(90);
             create.setListener(new BlurredBitmapCallback(this, videoHelper));
             create.from(videoBitmap).into(this.activity.imageViewBlurredImg);
+        } else {
+            this.activity.progressBar.setVisibility(View.GONE);
+            this.activity.preparePlayer();
         }
     }
 }

@@ -87,6 +87,12 @@ public class ReverseActivity extends AppCompatActivity {
         save.setOnClickListener(new ReverseStartClickListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
+    }
+
     private void readResolution() {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoPath);
@@ -140,7 +146,7 @@ public class ReverseActivity extends AppCompatActivity {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         params.setMargins(50, 0, 50, 100);
         EditText editText = new EditText(this);
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         editText.setMaxLines(1);
         editText.setText("video_" + (System.currentTimeMillis() / 1000));
         lay.addView(editText, params);

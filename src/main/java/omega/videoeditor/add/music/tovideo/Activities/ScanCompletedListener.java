@@ -5,6 +5,8 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.util.Log;
 
+import java.io.File;
+
 /**
  * Runs after the exported file is indexed. It then hands the file to the picker screen as a saved
  * draft and closes the progress screen.
@@ -21,9 +23,9 @@ class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedLis
     public void onScanCompleted(String path, Uri uri) {
         Log.i("ExternalStorage1", "Scanned " + path + ":");
         Log.i("ExternalStorage1", "-> uri=" + uri);
-        // The scanned content Uri is stored on the activity before it is used in the intent. A
-        // null uri here would throw on toString.
-        this.parent.activity.savedVideoUri = uri;
+        // The scanned content Uri is stored on the activity before it is used in the intent; when
+        // the scan gives none, the file's own Uri stands in.
+        this.parent.activity.savedVideoUri = uri != null ? uri : Uri.fromFile(new File(path));
         Intent resSharingIntent = new Intent(this.parent.activity, VideoPickerActivity.class);
         // CLEAR_TOP reuses an existing picker instance and drops the screens above it from the
         // stack.

@@ -156,6 +156,7 @@ public class SideBySideActivity extends AppCompatActivity {
     metaRetriever.setDataSource(this, uri);
     String videoWidth = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
     String videoHeight = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+    try { metaRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
 
     int wd = Integer.valueOf(videoWidth);
     int ht = Integer.valueOf(videoHeight);
@@ -195,11 +196,13 @@ public class SideBySideActivity extends AppCompatActivity {
     // wide inputs it is 1120 wide. Audio streams 0:1 and 1:1 are assumed to exist.
     command.add("color=d=0.1[c]; [c][0]scale2ref[c][v1];[c][1]scale2ref=w=(" + widths.get(0) +
             "+iw):h='max(" + getVideoSize(videoUri).get(1) + ",ih)'[c][v2]; [c][v1]overlay=0:0[ol-vid1];" +
-            "[ol-vid1][v2]overlay=W-w:0,setsar=1; [0:1]volume=" + f1 + "[a1]; [1:1]volume=" + f2 + "[a2]; " +
-            "[a1][a2]amix=inputs=2:duration=longest:dropout_transition=1[aa],[aa]volume=2[ol-vid1]");
+            "[ol-vid1][v2]overlay=W-w:0,setsar=1[vid]; [0:1]volume=" + f1 + "[a1]; [1:1]volume=" + f2 + "[a2]; " +
+            "[a1][a2]amix=inputs=2:duration=longest:dropout_transition=1,volume=2[aud]");
 
     command.add("-map");
-    command.add("[ol-vid1]");
+    command.add("[vid]");
+    command.add("-map");
+    command.add("[aud]");
     command.add("-preset");
     command.add("ultrafast");
     command.add(file.getAbsolutePath());

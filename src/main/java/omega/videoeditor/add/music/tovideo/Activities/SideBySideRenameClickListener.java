@@ -29,7 +29,7 @@ class SideBySideRenameClickListener implements View.OnClickListener {
         EditText nameInput = new EditText(this.activity);
         nameInput.setLayoutParams(params);
         nameInput.setGravity(Gravity.TOP|Gravity.START);
-        nameInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        nameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         nameInput.setLines(1);
         nameInput.setMaxLines(1);
         // The default name uses epoch seconds, e.g. side_1700000000, so repeated exports get

@@ -136,6 +136,12 @@ public class SpeedActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Pausing here stops audio while the activity is hidden.
@@ -176,14 +182,15 @@ public class SpeedActivity extends AppCompatActivity {
         }
 
 
-        // setpts multiplies timestamps, so 2.0 makes the video slower, while atempo 2.0 makes
-        // audio faster; atempo accepts only 0.5..2.0, so 0.25 fails. The audio stream must exist
+        // setpts multiplies timestamps, so 1/speed makes the video as fast as atempo makes the
+        // audio; atempo accepts only 0.5..2.0, so 0.25 is two steps. The audio stream must exist
         // for map [a].
         ffmpegCommand = new String[]{
                 "ffmpeg",
                 "-y",
                 "-i", inputPath,
-                "-filter_complex", "[0:v]setpts=" + speed + "*PTS[v];[0:a]atempo=" + speed + "[a]",
+                "-filter_complex", "[0:v]setpts=" + (1 / speed) + "*PTS[v];[0:a]"
+                        + (speed < 0.5f ? "atempo=0.5,atempo=" + speed * 2 : "atempo=" + speed) + "[a]",
                 "-map", "[v]",
                 "-map", "[a]",
                 "-b:v", "2097k",

@@ -52,6 +52,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.commons.io.IOUtils;
+
 import omega.videoeditor.add.music.tovideo.R;
 
 /**
@@ -268,12 +270,18 @@ public class StickersActivity extends AppCompatActivity {
                 try {
                     inputStream = getContentResolver().openInputStream(uri);
                     // Picked images are forced to 150x150 regardless of aspect ratio; decodeStream
-                    // returns null on an undecodable image, which createScaledBitmap does not
-                    // accept.
-                    Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(inputStream), 150, 150, false);
+                    // returns null on an undecodable image, which is refused.
+                    Bitmap picked = BitmapFactory.decodeStream(inputStream);
+                    if (picked == null) {
+                        Toast.makeText(this, "File format is not supported", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    Bitmap bitmap = Bitmap.createScaledBitmap(picked, 150, 150, false);
                     addSticker(new BitmapDrawable(getResources(), bitmap));
                 } catch (FileNotFoundException ex) {
                     ex.printStackTrace();
+                } finally {
+                    IOUtils.closeQuietly(inputStream);
                 }
             }
         }
@@ -283,6 +291,12 @@ public class StickersActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // The player is released after the activity finishes going back, so it is not reused.
+        player.release();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         player.release();
     }
 
@@ -348,7 +362,7 @@ public class StickersActivity extends AppCompatActivity {
             final EditText editText = new EditText(StickersActivity.this);
             editText.setLayoutParams(params);
             editText.setGravity(Gravity.TOP | Gravity.START);
-            editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
             editText.setLines(1);
             editText.setMaxLines(1);
             editText.setText("stickers_" + timeStamp);
@@ -409,12 +423,12 @@ public class StickersActivity extends AppCompatActivity {
             stickerFile = new File(sdCard, name + ".png");
             stickerFile.createNewFile();
 
-            FileOutputStream fileOutputStream = new FileOutputStream(stickerFile);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(stickerFile)) {
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-            fileOutputStream.flush();
-            fileOutputStream.close();
+                fileOutputStream.flush();
+            }
             // A path is recorded only after the write succeeded; failures are logged and return
             // false.
             savedStickerPaths.add(stickerFile.getAbsolutePath());

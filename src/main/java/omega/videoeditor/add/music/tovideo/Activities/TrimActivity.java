@@ -163,6 +163,12 @@ public class TrimActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         player.setPlayWhenReady(false);

@@ -378,10 +378,10 @@ public class VideoPickerActivity extends AppCompatActivity {
         if (resultCode == Activity.RESULT_OK) {
 
             if (data != null) {
-                // getRealPathFromUri queries the DATA column, so a URI the media store cannot
-                // resolve may throw here before the extension check.
+                // getRealPathFromUri queries the DATA column; a URI the media store cannot resolve
+                // gives no path, and so no extension, and is refused like any other type.
                 String extension = FilenameUtils.getExtension(getRealPathFromUri(this, data.getData()));
-                if (extension.equals("mp4")) {
+                if ("mp4".equals(extension)) {
                     // A non-mp4 result shows the toast regardless of request code, but only codes
                     // 1400 and 700 load the video.
                     if ((requestCode == 1400 || requestCode == 700)) {
@@ -403,14 +403,17 @@ public class VideoPickerActivity extends AppCompatActivity {
                         saveVideoUri();
                         Bitmap bitmap = VideoThumbnailUtils.getThumbnail(this, videoUri);
                         BitmapHolder cacheManager = BitmapHolder.getInstance();
-                        // Without a thumbnail no blur runs, so the progress bar stays visible and
-                        // preparePlayer is not called from here.
+                        // Without a thumbnail no blur runs, so the progress bar is hidden and the
+                        // player prepared here.
                         if (bitmap != null) {
                             BlurBuilder.Composer blurringView = BlurBuilder.create(this);
                             // 90 is the blur radius handed to the blur library for the backdrop.
                             blurringView.setRadius(90);
                             blurringView.setListener(new BlurredImageCallback(this,cacheManager));
                             blurringView.from(bitmap).into(imageViewBlurredImg);
+                        } else {
+                            progressBar.setVisibility(View.GONE);
+                            preparePlayer();
                         }
                     }
                 } else {
@@ -464,6 +467,12 @@ public class VideoPickerActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
+    }
+
+    @Override
     protected void onPause() {
 
         if (player != null) {
@@ -476,6 +485,10 @@ public class VideoPickerActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An interrupted request delivers no results; nothing was granted or denied.
+        if (grantResults.length == 0) {
+            return;
+        }
 
         // The startup request in checkPermissionsAndAct uses code 100, not 800, so that request is
         // not reported here.
@@ -594,6 +607,7 @@ public class VideoPickerActivity extends AppCompatActivity {
             AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
 
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            player.release();
             player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
             extractorsFactory = new DefaultExtractorsFactory();
             preparePlayer();
@@ -740,8 +754,8 @@ public class VideoPickerActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns the DATA column of the first row for the URI; a null cursor or an empty result makes
-     * this throw, and the cursor is closed either way.
+     * Returns the DATA column of the first row for the URI, or null when there is no cursor, row or
+     * column; the cursor is closed either way.
      */
     public String getRealPathFromUri(Context context, Uri contentUri) {
         Cursor cursor = null;
@@ -751,6 +765,9 @@ public class VideoPickerActivity extends AppCompatActivity {
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             cursor.moveToFirst();
             return cursor.getString(column_index);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
         } finally {
             if (cursor != null) {
                 cursor.close();

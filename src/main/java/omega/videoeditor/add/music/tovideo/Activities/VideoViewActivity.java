@@ -43,9 +43,16 @@ public class VideoViewActivity extends AppCompatActivity {
     }
 
     /**
-     * The player is released only on back press; other ways of leaving the activity do not release
-     * it.
+     * The player is released on back press, and at the latest when the activity is destroyed.
      */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(this.player != null) {
+            this.player.release();
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if(this.player != null) {

@@ -32,7 +32,7 @@ class RenameClickListener implements View.OnClickListener {
         final EditText nameField = new EditText(adapter.context);
         nameField.setLayoutParams(lp);
         nameField.setGravity(Gravity.TOP | Gravity.START);
-        nameField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        nameField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         // Both setLines and setMaxLines are set so the field stays one line tall and does not
         // grow.
         nameField.setLines(1);

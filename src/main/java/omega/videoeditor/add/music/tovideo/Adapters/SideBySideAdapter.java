@@ -29,8 +29,13 @@ public class SideBySideAdapter extends RecyclerView.Adapter<SideBySideAdapter.Vi
     public SideBySideAdapter(Context context, ArrayList<VideoItem> items) {
         this.items = items;
         this.context = context;
-        // Stable ids need getItemId overridden; this class does not, so every id is NO_ID.
+        // Each item's id is its own identity, so it stays with the item when another is removed.
         setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(items.get(position));
     }
 
     @Override

@@ -135,9 +135,8 @@ public class FfmpegService extends Service {
     }
 
     private void runCommand() {
-        // Seconds become microseconds, e.g. 12 s gives 12000000; a large int can overflow past
-        // about 2147 s.
-        FFmpegCmd.exec(command, (durationSeconds * 1000000), new NonStickerCallback(this));
+        // Seconds become microseconds, e.g. 12 s gives 12000000, counted in a long.
+        FFmpegCmd.exec(command, (durationSeconds * 1000000L), new NonStickerCallback(this));
     }
 
     private void runSpeedChange() {

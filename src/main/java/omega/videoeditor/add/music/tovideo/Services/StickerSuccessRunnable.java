@@ -34,11 +34,11 @@ class StickerSuccessRunnable implements Runnable {
                     new File(dir, children[i]).delete();
                 }
             }
-            // The output path comes from the first sticker entry, as in the merge call.
-            File file = new File(((StickerJob) stickerCallback.mergeTask.files.get(0)).getOutputPath());
-            service.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } else {
             Toast.makeText(service.getApplicationContext(), "Could not delete stickers", Toast.LENGTH_LONG).show();
         }
+        // The output path comes from the first sticker entry, as in the merge call.
+        File file = new File(((StickerJob) stickerCallback.mergeTask.files.get(0)).getOutputPath());
+        service.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 }
