@@ -195,7 +195,7 @@ public class SideBySideActivity extends AppCompatActivity {
     // The canvas is scaled to first width plus second width and the larger height; for 640 and 480
     // wide inputs it is 1120 wide. Audio streams 0:1 and 1:1 are assumed to exist.
     command.add("color=d=0.1[c]; [c][0]scale2ref[c][v1];[c][1]scale2ref=w=(" + widths.get(0) +
-            "+iw):h='max(" + getVideoSize(videoUri).get(1) + ",ih)'[c][v2]; [c][v1]overlay=0:0[ol-vid1];" +
+            "+iw):h='max(" + widths.get(1) + ",ih)'[c][v2]; [c][v1]overlay=0:0[ol-vid1];" +
             "[ol-vid1][v2]overlay=W-w:0,setsar=1[vid]; [0:1]volume=" + f1 + "[a1]; [1:1]volume=" + f2 + "[a2]; " +
             "[a1][a2]amix=inputs=2:duration=longest:dropout_transition=1,volume=2[aud]");
 
