@@ -11,8 +11,7 @@ public final class ExoPlaybackException extends Exception {
         this.rendererIndex = rendererIndex;
     }
 
-    /** createForRenderer. */
-    public static ExoPlaybackException a(Exception cause, int rendererIndex) {
+    public static ExoPlaybackException createForRenderer(Exception cause, int rendererIndex) {
         return new ExoPlaybackException(cause, rendererIndex);
     }
 }

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.exoplayer2.a_2;
-import com.google.android.exoplayer2.p;
-import com.google.android.exoplayer2.q;
+import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
@@ -19,29 +19,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Feeds the metadata renderer h a format and samples at 0, 100 and 200 ms through its stream. */
+/** Feeds the metadata renderer a format and samples at 0, 100 and 200 ms through its stream. */
 @RunWith(RobolectricTestRunner.class)
-public class MetadataRendererTest implements a_2.SampleStream {
+public class MetadataRendererTest implements BaseRenderer.SampleStream {
 
-    private static final p FORMAT = new p(d_2.MIME_TYPE, null, 0);
+    private static final Format FORMAT = new Format(DefaultMetadataDecoderFactory.MIME_TYPE, null, 0);
 
     private final ArrayDeque<Long> samplesMs = new ArrayDeque<>(Arrays.asList(0L, 100L, 200L));
     private final List<String> delivered = new ArrayList<>();
     private boolean formatSent;
-    private h renderer;
+    private MetadataRenderer renderer;
 
     @Before
     public void setUp() throws Exception {
-        renderer = new h(metadata -> delivered.add(((d_2.TextEntry) metadata.get(0)).text), null);
-        renderer.enable(0, new p[] {FORMAT}, this);
+        renderer = new MetadataRenderer(metadata -> delivered.add(((DefaultMetadataDecoderFactory.TextEntry) metadata.get(0)).text), null);
+        renderer.enable(0, new Format[] {FORMAT}, this);
     }
 
     /** Format first (-5), then one sample per read (-4), then end of stream. */
     @Override
-    public int read(q formatHolder, f_2 buffer, boolean formatRequired) {
+    public int read(FormatHolder formatHolder, MetadataInputBuffer buffer, boolean formatRequired) {
         if (!formatSent) {
             formatSent = true;
-            formatHolder.a = FORMAT;
+            formatHolder.format = FORMAT;
             return -5;
         }
         Long timeMs = samplesMs.poll();
@@ -52,13 +52,13 @@ public class MetadataRendererTest implements a_2.SampleStream {
         byte[] text = ("at " + timeMs).getBytes(StandardCharsets.UTF_8);
         buffer.ensureSpaceForWrite(text.length);
         buffer.data.put(text);
-        buffer.d = timeMs * 1000;
+        buffer.timeUs = timeMs * 1000;
         return -4;
     }
 
     private void render(long positionMs, int times) throws Exception {
         for (int i = 0; i < times; i++) {
-            renderer.a(positionMs * 1000, 0);
+            renderer.render(positionMs * 1000, 0);
         }
     }
 
@@ -66,10 +66,10 @@ public class MetadataRendererTest implements a_2.SampleStream {
     public void deliversEachSampleOnceItsTimeIsReached() throws Exception {
         render(0, 4);
         assertEquals(Arrays.asList("at 0"), delivered);
-        assertFalse(renderer.b());
+        assertFalse(renderer.isEnded());
         render(100, 2);
         assertEquals(Arrays.asList("at 0", "at 100"), delivered);
-        assertTrue(renderer.b());
+        assertTrue(renderer.isEnded());
         render(300, 3);
         assertEquals(Arrays.asList("at 0", "at 100", "at 200"), delivered);
     }
@@ -77,16 +77,16 @@ public class MetadataRendererTest implements a_2.SampleStream {
     @Test
     public void resetDropsPendingSamples() throws Exception {
         render(0, 4);
-        renderer.a(0L, false);
+        renderer.onPositionReset(0L, false);
         render(300, 3);
         assertEquals(Arrays.asList("at 0"), delivered);
-        assertTrue(renderer.b());
+        assertTrue(renderer.isEnded());
     }
 
     @Test
     public void supportsOnlyTheFactorysMimeType() {
-        assertEquals(4, renderer.a(FORMAT));
-        assertEquals(2, renderer.a(new p(d_2.MIME_TYPE, new Object(), 0)));
-        assertEquals(0, renderer.a(new p("application/id3", null, 0)));
+        assertEquals(4, renderer.supportsFormat(FORMAT));
+        assertEquals(2, renderer.supportsFormat(new Format(DefaultMetadataDecoderFactory.MIME_TYPE, new Object(), 0)));
+        assertEquals(0, renderer.supportsFormat(new Format("application/id3", null, 0)));
     }
 }

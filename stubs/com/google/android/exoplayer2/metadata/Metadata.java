@@ -1,8 +1,8 @@
-// Stand-in for ExoPlayer's metadata.Metadata, under the name metadata.h and g_2 use: a list of entries.
+// Stand-in for ExoPlayer's metadata.Metadata: a list of entries.
 package com.google.android.exoplayer2.metadata;
 
 /** Metadata entries decoded from one sample. */
-public final class b_2 {
+public final class Metadata {
 
     /** One piece of metadata. */
     public interface Entry {
@@ -10,7 +10,7 @@ public final class b_2 {
 
     private final Entry[] entries;
 
-    public b_2(Entry... entries) {
+    public Metadata(Entry... entries) {
         this.entries = entries;
     }
 

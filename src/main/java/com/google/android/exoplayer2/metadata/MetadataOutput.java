@@ -3,7 +3,7 @@ package com.google.android.exoplayer2.metadata;
 /**
  * Receives each metadata entry when its timestamp is reached.
  */
-public abstract interface g_2
+public interface MetadataOutput
 {
-  public abstract void a(b_2 metadata);
+  public void onMetadata(Metadata metadata);
 }

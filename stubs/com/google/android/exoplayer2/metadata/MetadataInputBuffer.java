@@ -1,17 +1,14 @@
-// Stand-in for ExoPlayer's metadata.MetadataInputBuffer (a DecoderInputBuffer), under the name
-// metadata.h uses: a sample's bytes, time and flags.
+// Stand-in for ExoPlayer's metadata.MetadataInputBuffer (a DecoderInputBuffer): a sample's bytes, time and flags.
 package com.google.android.exoplayer2.metadata;
 
 import java.nio.ByteBuffer;
 
 /** Holds one metadata sample while it is read and decoded. */
-public final class f_2 {
+public final class MetadataInputBuffer {
 
     public ByteBuffer data;
-    /** timeUs. */
-    public long d;
-    /** subsampleOffsetUs. */
-    public long f;
+    public long timeUs;
+    public long subsampleOffsetUs;
     private int flags;
 
     /** Flags as in C: 4 = end of stream, 0x80000000 = decode only. */
@@ -31,26 +28,22 @@ public final class f_2 {
         }
     }
 
-    /** clear. */
-    public void g() {
+    public void clear() {
         flags = 0;
         if (data != null) {
             data.clear();
         }
     }
 
-    /** isEndOfStream. */
-    public boolean i() {
+    public boolean isEndOfStream() {
         return (flags & 4) != 0;
     }
 
-    /** isDecodeOnly. */
-    public boolean h() {
+    public boolean isDecodeOnly() {
         return (flags & 0x80000000) != 0;
     }
 
-    /** flip. */
-    public void k() {
+    public void flip() {
         data.flip();
     }
 }
