@@ -83,7 +83,7 @@ public class FfmpegService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The context is replaced on every start command.
-        this.context = new c.g.a.a.a.a.a_2().a();
+        this.context = new app.util.ApplicationContextProvider().getApplicationContext();
         if (intent != null) {
             // A missing "type" extra throws here; any unknown type does nothing.
             String operation = intent.getStringExtra("type");

@@ -1,4 +1,4 @@
-package c.g.a.a.a.a;
+package app.util;
 
 import android.content.Context;
 
@@ -6,9 +6,9 @@ import android.content.Context;
  * Gives the application Context. The app has no Application subclass to keep one, so it asks the
  * framework's ActivityThread.currentApplication() (a hidden method, called by reflection).
  */
-public class a_2 {
+public class ApplicationContextProvider {
 
-    public Context a() {
+    public Context getApplicationContext() {
         try {
             return (Context) Class.forName("android.app.ActivityThread")
                     .getMethod("currentApplication").invoke(null);
