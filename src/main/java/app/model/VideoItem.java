@@ -60,14 +60,7 @@ public class VideoItem {
         this.thumbnailPath = thumbnailPath;
     }
 
-    /**
-     * The thumbnail file path, which the gallery grid loads.
-     */
-    public String getImagePath() {
-        return thumbnailPath;
-    }
-
-    public Bitmap getBitmap() {
+    public Bitmap getThumbnail() {
         return thumbnail;
     }
 

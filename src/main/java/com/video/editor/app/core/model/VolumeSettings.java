@@ -25,14 +25,14 @@ public class VolumeSettings {
     /**
      * Stores the first video's volume (row 0's seek bar).
      */
-    public void saveMinProgress(float volume) {
+    public void setFirstVolume(float volume) {
         firstVolume = volume;
     }
 
     /**
      * Stores the second video's volume (row 1's seek bar).
      */
-    public void saveMaxProgress(float volume) {
+    public void setSecondVolume(float volume) {
         secondVolume = volume;
     }
 }

@@ -47,7 +47,7 @@ public class AdapterGridSingleLine extends RecyclerView.Adapter<RecyclerView.Vie
             final OriginalViewHolder view = (OriginalViewHolder) holder;
 
             Glide.with(context)
-                    .load(items.get(position).getImagePath())
+                    .load(items.get(position).getThumbnailPath())
                     .into(view.image);
 
             view.name.setText(items.get(position).getName());

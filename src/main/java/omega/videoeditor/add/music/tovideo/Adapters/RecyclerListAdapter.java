@@ -45,7 +45,7 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
 
-        holder.iv_image.setImageBitmap(items.get(position).getBitmap());
+        holder.iv_image.setImageBitmap(items.get(position).getThumbnail());
 
 
         // A new touch listener is set on every bind, replacing the previous one, so a recycled

@@ -19,10 +19,10 @@ class SeekBarListener implements BubbleSeekBar.OnProgressChangedListener {
         // Rows other than 0 and 1 change nothing.
         if(holder.getAdapterPosition() == 0) {
             holder.minProgress = progressFloat;
-            holder.sharedStore.saveMinProgress(holder.minProgress);
+            holder.sharedStore.setFirstVolume(holder.minProgress);
         } else if( holder.getAdapterPosition() == 1) {
             holder.maxProgress = progressFloat;
-            holder.sharedStore.saveMaxProgress(holder.maxProgress);
+            holder.sharedStore.setSecondVolume(holder.maxProgress);
         }
     }
 

@@ -41,7 +41,7 @@ public class SideBySideAdapter extends RecyclerView.Adapter<SideBySideAdapter.Vi
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
-        holder.iv_image.setImageBitmap(items.get(position).getBitmap());
+        holder.iv_image.setImageBitmap(items.get(position).getThumbnail());
 
     }
 
