@@ -19,10 +19,10 @@ class SeekBarListener implements BubbleSeekBar.OnProgressChangedListener {
         // Rows other than 0 and 1 change nothing.
         if(holder.getAdapterPosition() == 0) {
             holder.minProgress = progressFloat;
-            holder.sharedStore.setFirstVolume(holder.minProgress);
+            holder.volumeSettings.setFirstVolume(holder.minProgress);
         } else if( holder.getAdapterPosition() == 1) {
             holder.maxProgress = progressFloat;
-            holder.sharedStore.setSecondVolume(holder.maxProgress);
+            holder.volumeSettings.setSecondVolume(holder.maxProgress);
         }
     }
 

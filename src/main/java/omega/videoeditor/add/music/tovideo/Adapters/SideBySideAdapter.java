@@ -70,9 +70,9 @@ public class SideBySideAdapter extends RecyclerView.Adapter<SideBySideAdapter.Vi
         float maxProgress;
 
         /**
-         * Every holder gets the same SharedStore singleton, so seek changes land in shared state.
+         * Every holder gets the same VolumeSettings singleton, so seek changes land in shared state.
          */
-        VolumeSettings sharedStore = VolumeSettings.getInstance();
+        VolumeSettings volumeSettings = VolumeSettings.getInstance();
 
         public ViewHolder(View itemView) {
             super(itemView);

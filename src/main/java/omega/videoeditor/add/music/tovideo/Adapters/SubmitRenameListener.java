@@ -11,17 +11,17 @@ import omega.videoeditor.add.music.tovideo.Activities.ConversionActivity;
  */
 class SubmitRenameListener implements DialogInterface.OnClickListener {
     final RenameClickListener renameListener;
-    final EditText name;
+    final EditText nameField;
 
-    SubmitRenameListener(RenameClickListener renameListener, EditText name) {
+    SubmitRenameListener(RenameClickListener renameListener, EditText nameField) {
         this.renameListener = renameListener;
-        this.name = name;
+        this.nameField = nameField;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The name is passed as typed; an empty field still triggers a conversion.
-        String newName = name.getText().toString();
+        String newName = nameField.getText().toString();
         ConversionAdapter.ConversionViewHolder viewHolder = renameListener.viewHolder;
         ConversionAdapter adapter = renameListener.adapter;
         // Position is read at click time, so it follows the row even if items moved after binding.
