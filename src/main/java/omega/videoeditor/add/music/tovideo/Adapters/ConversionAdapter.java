@@ -39,7 +39,7 @@ public class ConversionAdapter extends RecyclerView.Adapter<ConversionAdapter.Co
 
         public ConversionViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.textview);
+            textView = itemView.findViewById(R.id.textview);
             // One listener per holder, created once, not on every bind, since it reads the
             // position when tapped.
             textView.setOnClickListener(new RenameClickListener(this, ConversionAdapter.this));
