@@ -44,13 +44,13 @@ public class AdapterGridSingleLine extends RecyclerView.Adapter<RecyclerView.Vie
         // type would bind nothing.
         if (holder instanceof OriginalViewHolder) {
 
-            final OriginalViewHolder view = (OriginalViewHolder) holder;
+            final OriginalViewHolder gridHolder = (OriginalViewHolder) holder;
 
             Glide.with(context)
                     .load(items.get(position).getThumbnailPath())
-                    .into(view.image);
+                    .into(gridHolder.image);
 
-            view.name.setText(items.get(position).getName());
+            gridHolder.name.setText(items.get(position).getName());
         }
     }
 
