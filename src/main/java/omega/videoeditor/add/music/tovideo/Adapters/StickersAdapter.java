@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import omega.videoeditor.add.music.tovideo.R;
 
@@ -30,10 +29,8 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.Sticke
     @Override
     public void onBindViewHolder(StickerViewHolder holder, int position) {
 
-        RequestCreator creator = Picasso.get().load(this.stickerIds[position]);
         // Resizes each sticker to 150 by 150 before display, which keeps decoded bitmaps small.
-        creator.resize(150, 150);
-        creator.into(holder.imageViewSticker);
+        Picasso.get().load(this.stickerIds[position]).resize(150, 150).into(holder.imageViewSticker);
 
     }
 
