@@ -4,14 +4,14 @@ package omega.videoeditor.add.music.tovideo.Services;
  * Marks the speed change as failed by setting progress to -1.
  */
 class ProcessFailureRunnable implements Runnable {
-    final SpeedProcessCallback service;
+    final SpeedProcessCallback callback;
 
-    ProcessFailureRunnable(SpeedProcessCallback service) {
-        this.service = service;
+    ProcessFailureRunnable(SpeedProcessCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        service.service.progress.setValue(-1);
+        callback.service.progress.setValue(-1);
     }
 }

@@ -11,16 +11,16 @@ import java.io.File;
  * the user.
  */
 class ProcessSuccessRunnable implements Runnable {
-    final SpeedProcessCallback service;
+    final SpeedProcessCallback callback;
 
-    ProcessSuccessRunnable(SpeedProcessCallback service) {
-        this.service = service;
+    ProcessSuccessRunnable(SpeedProcessCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        service.service.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(service.service.destinationPath))));
-        service.service.progress.setValue(100);
-        Toast.makeText(service.service.getApplicationContext(), "Video processed successfully", Toast.LENGTH_LONG).show();
+        callback.service.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(callback.service.destinationPath))));
+        callback.service.progress.setValue(100);
+        Toast.makeText(callback.service.getApplicationContext(), "Video processed successfully", Toast.LENGTH_LONG).show();
     }
 }
