@@ -88,9 +88,9 @@ public class FfmpegService extends Service {
             // A missing "type" extra throws here; any unknown type does nothing.
             String operation = intent.getStringExtra("type");
             if (operation.equals("stickers")) {
-                ArrayList<String> list = intent.getStringArrayListExtra("stickersPathList");
-                ArrayList<StickerJob> files = (ArrayList<StickerJob>) intent.getSerializableExtra("allStickers");
-                runStickers(files, list);
+                ArrayList<String> stickerPaths = intent.getStringArrayListExtra("stickersPathList");
+                ArrayList<StickerJob> stickers = (ArrayList<StickerJob>) intent.getSerializableExtra("allStickers");
+                runStickers(stickers, stickerPaths);
             } else if (operation.equals("nonsticker")) {
                 // Duration is a whole number of seconds sent as a string; a non-number or missing
                 // value throws.
@@ -123,14 +123,14 @@ public class FfmpegService extends Service {
         return progress;
     }
 
-    private void runStickers(final List<StickerJob> files, final ArrayList<String> paths) {
+    private void runStickers(final List<StickerJob> stickers, final ArrayList<String> paths) {
         // An empty sticker list starts nothing, so no progress value is ever posted.
-        if(files.size() > 0) {
-            final VideoHandle.EpVideo t = new VideoHandle.EpVideo(files.get(0).getInputPath());
+        if(stickers.size() > 0) {
+            final VideoHandle.EpVideo video = new VideoHandle.EpVideo(stickers.get(0).getInputPath());
             // Both posts go to the same handler, so all stickers are added before the merge
             // begins.
-            handler.post(new StickerListRunnable(this, files, paths, t));
-            handler.post(new StickerMergeRunnable(this, t, files));
+            handler.post(new StickerListRunnable(this, stickers, paths, video));
+            handler.post(new StickerMergeRunnable(this, video, stickers));
         }
     }
 

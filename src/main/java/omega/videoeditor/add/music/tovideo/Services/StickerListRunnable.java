@@ -10,22 +10,22 @@ import com.general.app.video.editor.model.StickerJob;
  */
 class StickerListRunnable implements Runnable {
     final FfmpegService service;
-    final List files;
-    final ArrayList names;
-    final VideoHandle.EpVideo task;
+    final List stickers;
+    final ArrayList paths;
+    final VideoHandle.EpVideo video;
 
-    StickerListRunnable(FfmpegService service, List files, ArrayList names, VideoHandle.EpVideo task) {
+    StickerListRunnable(FfmpegService service, List stickers, ArrayList paths, VideoHandle.EpVideo video) {
         this.service = service;
-        this.files = files;
-        this.names = names;
-        this.task = task;
+        this.stickers = stickers;
+        this.paths = paths;
+        this.video = video;
     }
 
     @Override
     public void run() {
-        // Names must have at least as many entries as files, or the lookup throws.
-        for (int i = 0; i < files.size(); i++) {
-            task.addDraw(new VideoHandle.EpDraw((String) names.get(i), ((StickerJob) files.get(i)).getX(), ((StickerJob) files.get(i)).getY(), ((StickerJob) files.get(i)).getWidth(), ((StickerJob) files.get(i)).getHeight(), false));
+        // Paths must have at least as many entries as stickers, or the lookup throws.
+        for (int i = 0; i < stickers.size(); i++) {
+            video.addDraw(new VideoHandle.EpDraw((String) paths.get(i), ((StickerJob) stickers.get(i)).getX(), ((StickerJob) stickers.get(i)).getY(), ((StickerJob) stickers.get(i)).getWidth(), ((StickerJob) stickers.get(i)).getHeight(), false));
         }
     }
 }

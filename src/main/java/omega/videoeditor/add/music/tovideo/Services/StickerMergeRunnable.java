@@ -10,17 +10,17 @@ import com.general.app.video.editor.model.StickerJob;
  */
 class StickerMergeRunnable implements Runnable {
     final FfmpegService service;
-    final VideoHandle.EpVideo task;
-    final List files;
+    final VideoHandle.EpVideo video;
+    final List stickers;
 
-    StickerMergeRunnable(FfmpegService service, VideoHandle.EpVideo task, List files) {
+    StickerMergeRunnable(FfmpegService service, VideoHandle.EpVideo video, List stickers) {
         this.service = service;
-        this.task = task;
-        this.files = files;
+        this.video = video;
+        this.stickers = stickers;
     }
 
     @Override
     public void run() {
-        VideoHandle.EpEditor.exec(task, new VideoHandle.EpEditor.OutputOption(((StickerJob) files.get(0)).getOutputPath()), new StickerCallback(this));
+        VideoHandle.EpEditor.exec(video, new VideoHandle.EpEditor.OutputOption(((StickerJob) stickers.get(0)).getOutputPath()), new StickerCallback(this));
     }
 }
