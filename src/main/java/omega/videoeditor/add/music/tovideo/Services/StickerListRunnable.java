@@ -10,11 +10,11 @@ import com.general.app.video.editor.model.StickerJob;
  */
 class StickerListRunnable implements Runnable {
     final FfmpegService service;
-    final List stickers;
-    final ArrayList paths;
+    final List<StickerJob> stickers;
+    final ArrayList<String> paths;
     final VideoHandle.EpVideo video;
 
-    StickerListRunnable(FfmpegService service, List stickers, ArrayList paths, VideoHandle.EpVideo video) {
+    StickerListRunnable(FfmpegService service, List<StickerJob> stickers, ArrayList<String> paths, VideoHandle.EpVideo video) {
         this.service = service;
         this.stickers = stickers;
         this.paths = paths;
@@ -25,7 +25,7 @@ class StickerListRunnable implements Runnable {
     public void run() {
         // Paths must have at least as many entries as stickers, or the lookup throws.
         for (int i = 0; i < stickers.size(); i++) {
-            video.addDraw(new VideoHandle.EpDraw((String) paths.get(i), ((StickerJob) stickers.get(i)).getX(), ((StickerJob) stickers.get(i)).getY(), ((StickerJob) stickers.get(i)).getWidth(), ((StickerJob) stickers.get(i)).getHeight(), false));
+            video.addDraw(new VideoHandle.EpDraw(paths.get(i), stickers.get(i).getX(), stickers.get(i).getY(), stickers.get(i).getWidth(), stickers.get(i).getHeight(), false));
         }
     }
 }

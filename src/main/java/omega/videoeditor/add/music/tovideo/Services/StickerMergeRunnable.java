@@ -11,9 +11,9 @@ import com.general.app.video.editor.model.StickerJob;
 class StickerMergeRunnable implements Runnable {
     final FfmpegService service;
     final VideoHandle.EpVideo video;
-    final List stickers;
+    final List<StickerJob> stickers;
 
-    StickerMergeRunnable(FfmpegService service, VideoHandle.EpVideo video, List stickers) {
+    StickerMergeRunnable(FfmpegService service, VideoHandle.EpVideo video, List<StickerJob> stickers) {
         this.service = service;
         this.video = video;
         this.stickers = stickers;
@@ -21,6 +21,6 @@ class StickerMergeRunnable implements Runnable {
 
     @Override
     public void run() {
-        VideoHandle.EpEditor.exec(video, new VideoHandle.EpEditor.OutputOption(((StickerJob) stickers.get(0)).getOutputPath()), new StickerCallback(this));
+        VideoHandle.EpEditor.exec(video, new VideoHandle.EpEditor.OutputOption(stickers.get(0).getOutputPath()), new StickerCallback(this));
     }
 }

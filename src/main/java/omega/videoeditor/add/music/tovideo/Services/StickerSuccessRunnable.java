@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import com.general.app.video.editor.model.StickerJob;
-
 /**
  * After the sticker merge: sets progress to 100, empties the sticker folder and asks the scanner
  * to index the output.
@@ -38,7 +36,7 @@ class StickerSuccessRunnable implements Runnable {
             Toast.makeText(service.getApplicationContext(), "Could not delete stickers", Toast.LENGTH_LONG).show();
         }
         // The output path comes from the first sticker entry, as in the merge call.
-        File file = new File(((StickerJob) stickerCallback.mergeTask.stickers.get(0)).getOutputPath());
+        File file = new File(stickerCallback.mergeTask.stickers.get(0).getOutputPath());
         service.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 }
