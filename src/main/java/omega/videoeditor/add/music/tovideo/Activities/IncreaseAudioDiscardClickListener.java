@@ -21,7 +21,7 @@ class IncreaseAudioDiscardClickListener implements View.OnClickListener {
         AlertBuilder builder = new AlertBuilder(this.activity);
         builder.setTitle("Discard");
         builder.setMessage("Do you want to discard the selected song ?");
-        builder.setButtonListener(new DiscardDialogAnimationListener(this));
+        builder.setButtonListener(new DiscardDialogButtonCallback(this));
         builder.setPositiveText("Yes");
         builder.setNegativeText("No");
         builder.show();

@@ -56,7 +56,7 @@ public class MergeActivity extends AppCompatActivity implements DragStartListene
         touchHelper.attachToRecyclerView(recyclerView);
 
         findViewById(R.id.backMerge).setOnClickListener(new MergeBackListener(this));
-        findViewById(R.id.addMerge).setOnClickListener(new MergeActionListener(this));
+        findViewById(R.id.addMerge).setOnClickListener(new MergeAddClickListener(this));
         findViewById(R.id.saveMerge).setOnClickListener(new MergeRenameClickListener(this));
 
         addVideo(Uri.parse(getIntent().getStringExtra("uri")));
@@ -65,7 +65,7 @@ public class MergeActivity extends AppCompatActivity implements DragStartListene
     /**
      * Picks another video to append to the list.
      */
-    void startMerge() {
+    void pickVideo() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, 100);
     }

@@ -5,10 +5,10 @@ import ui.dialog.ConfirmDialog;
 /**
  * Callbacks of the discard confirmation dialog on the audio screen.
  */
-class DiscardDialogAnimationListener extends ConfirmDialog.ButtonCallback {
+class DiscardDialogButtonCallback extends ConfirmDialog.ButtonCallback {
     final IncreaseAudioDiscardClickListener discardClickListener;
 
-    DiscardDialogAnimationListener(IncreaseAudioDiscardClickListener discardClickListener) {
+    DiscardDialogButtonCallback(IncreaseAudioDiscardClickListener discardClickListener) {
         this.discardClickListener = discardClickListener;
     }
 

@@ -2,11 +2,11 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-class MergeActionListener implements View.OnClickListener
+class MergeAddClickListener implements View.OnClickListener
 {
     final MergeActivity activity;
 
-    MergeActionListener(MergeActivity activity)
+    MergeAddClickListener(MergeActivity activity)
     {
         this.activity = activity;
     }
@@ -14,7 +14,7 @@ class MergeActionListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Starts the merge from the action button.
-        activity.startMerge();
+        // Picks another video from the add button.
+        activity.pickVideo();
     }
 }
