@@ -28,7 +28,7 @@ public class BgMusicActivity extends AppCompatActivity
 
     Uri videoUri;
     com.google.android.exoplayer2.SimpleExoPlayer player;
-    com.google.android.exoplayer2.extractor.ExtractorsFactory trackSelector;
+    com.google.android.exoplayer2.extractor.ExtractorsFactory extractorsFactory;
 
     /**
      * A true value stops onResume from building a new player, for the first entry from the home
@@ -70,9 +70,9 @@ public class BgMusicActivity extends AppCompatActivity
 
         com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter());
 
-        // This selector is only handed to the media source; the player gets its own track
+        // This factory is only handed to the media source; the player gets its own track
         // selector.
-        trackSelector = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+        extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
         player = com.google.android.exoplayer2.ExoPlayerFactory.newSimpleInstance(this, new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory));
 
@@ -87,7 +87,7 @@ public class BgMusicActivity extends AppCompatActivity
 
             com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(this, userAgent);
 
-            com.google.android.exoplayer2.source.ExtractorMediaSource videoSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(videoUri, dataSourceFactory, trackSelector, null, null);
+            com.google.android.exoplayer2.source.ExtractorMediaSource videoSource = new com.google.android.exoplayer2.source.ExtractorMediaSource(videoUri, dataSourceFactory, extractorsFactory, null, null);
 
             simpleExoPlayerView.setPlayer(player);
 
@@ -176,7 +176,7 @@ public class BgMusicActivity extends AppCompatActivity
         {
             com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter());
 
-            trackSelector = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
+            extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
             // A new player replaces the old one each time, which is released first; preparePlayer
             // binds it to the view again.

@@ -28,7 +28,7 @@ class CompressorCallback implements com.vincent.videocompressor.VideoCompress.Co
     /**
      * Progress is only logged, never shown.
      */
-    public void onProgress(float f) {
-        Log.d("progress1", f + "%");
+    public void onProgress(float percent) {
+        Log.d("progress1", percent + "%");
     }
 }

@@ -12,52 +12,52 @@ import com.google.android.gms.ads.AdListener;
   */
  class ExportAfterAdListener extends AdListener {
 
-    final StickerSaveListener exportOwner;
+    final StickerSaveListener saveListener;
 
-    ExportAfterAdListener(StickerSaveListener exportListener) {
+    ExportAfterAdListener(StickerSaveListener saveListener) {
         super();
-        this.exportOwner = exportListener;
+        this.saveListener = saveListener;
     }
 
     @Override
     public void onAdClosed() {
         super.onAdClosed();
 
-        String nameInput = this.exportOwner.nameInput.getText().toString();
+        String nameInput = this.saveListener.nameInput.getText().toString();
         // The output name is the user's text plus "_" and the dialog's timestamp, as without an ad.
         String newFilePath = Environment.getExternalStorageDirectory().
-                getPath() + "/Video Editor Pro/" + nameInput + "_" + this.exportOwner.suffix + ".mp4";
+                getPath() + "/Video Editor Pro/" + nameInput + "_" + this.saveListener.suffix + ".mp4";
 
-        for (int i = 0; i < this.exportOwner.holder.activity.stickers.size(); i++) {
+        for (int i = 0; i < this.saveListener.task.activity.stickers.size(); i++) {
 
             // Ratio of video pixels to on-screen player pixels, e.g. a 1080-wide video in a
             // 540-wide view gives 2.0. A zero-sized view gives infinity.
-            float scaleWidth = (float) this.exportOwner.holder.activity.videoWidth / this.exportOwner.holder.activity.simpleExoPlayerView.getWidth();
-            float scaleHeight = (float) this.exportOwner.holder.activity.videoHeight / this.exportOwner.holder.activity.simpleExoPlayerView.getHeight();
+            float scaleWidth = (float) this.saveListener.task.activity.videoWidth / this.saveListener.task.activity.simpleExoPlayerView.getWidth();
+            float scaleHeight = (float) this.saveListener.task.activity.videoHeight / this.saveListener.task.activity.simpleExoPlayerView.getHeight();
 
-            float width = scaleWidth * this.exportOwner.holder.activity.stickers.get(i).getWidth();
-            float height = scaleHeight * this.exportOwner.holder.activity.stickers.get(i).getHeight();
+            float width = scaleWidth * this.saveListener.task.activity.stickers.get(i).getWidth();
+            float height = scaleHeight * this.saveListener.task.activity.stickers.get(i).getHeight();
 
 
             // x takes the center's y and height, and y takes the center's x and width; the
             // StickerJob arguments are then passed as (y, x), so the swaps pair up.
-            float x = (scaleHeight * this.exportOwner.holder.activity.stickers.get(i).getCenterPoint().y) - (height / 2);
-            float y = (scaleWidth * this.exportOwner.holder.activity.stickers.get(i).getCenterPoint().x) - (width / 2);
+            float x = (scaleHeight * this.saveListener.task.activity.stickers.get(i).getCenterPoint().y) - (height / 2);
+            float y = (scaleWidth * this.saveListener.task.activity.stickers.get(i).getCenterPoint().x) - (width / 2);
 
             // savedStickerPaths is indexed in step with stickers, so both lists must hold the same
             // number of entries in the same order.
-            this.exportOwner.holder.activity.selectedItems.add(new StickerJob(this.exportOwner.holder.activity.savedStickerPaths.get(i), (int) y,
-                    (int) x, this.exportOwner.holder.activity.filePath, newFilePath, width, height));
+            this.saveListener.task.activity.selectedItems.add(new StickerJob(this.saveListener.task.activity.savedStickerPaths.get(i), (int) y,
+                    (int) x, this.saveListener.task.activity.filePath, newFilePath, width, height));
         }
 
-        this.exportOwner.holder.activity.player.release();
+        this.saveListener.task.activity.player.release();
 
-        Intent intent = new Intent(this.exportOwner.holder.activity, ProgressBarActivity.class);
+        Intent intent = new Intent(this.saveListener.task.activity, ProgressBarActivity.class);
         intent.putExtra("type", "stickers");
-        intent.putExtra("allStickers", this.exportOwner.holder.activity.selectedItems);
+        intent.putExtra("allStickers", this.saveListener.task.activity.selectedItems);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("stickersPathList", this.exportOwner.holder.activity.savedStickerPaths);
-        this.exportOwner.holder.activity.startActivity(intent);
+        intent.putExtra("stickersPathList", this.saveListener.task.activity.savedStickerPaths);
+        this.saveListener.task.activity.startActivity(intent);
 
     }
 }

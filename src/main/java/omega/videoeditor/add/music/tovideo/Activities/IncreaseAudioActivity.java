@@ -36,7 +36,7 @@ public class IncreaseAudioActivity extends AppCompatActivity {
     ImageView musicPlayPause;
     ImageView save;
     BubbleSeekBar videoVolseekbar;
-    BubbleSeekBar musciVolSeekbar;
+    BubbleSeekBar musicVolSeekbar;
     ImageView backgroundImgIncrAudio;
     ImageView back;
     int videoDuration;
@@ -66,10 +66,10 @@ public class IncreaseAudioActivity extends AppCompatActivity {
 
     private void loadBackground() {
 
-        Bitmap bm = BitmapHolder.getInstance().getBitmap();
-        if (bm != null) {
+        Bitmap bitmap = BitmapHolder.getInstance().getBitmap();
+        if (bitmap != null) {
 
-            backgroundImgIncrAudio.setImageBitmap(bm);
+            backgroundImgIncrAudio.setImageBitmap(bitmap);
         }
 
     }
@@ -153,18 +153,18 @@ public class IncreaseAudioActivity extends AppCompatActivity {
         videoVolumeConfig.max(1.0F);
         videoVolumeConfig.floatType();
         videoVolumeConfig.build();
-        com.xw.repo.BubbleConfigBuilder musicVolumeConfig = musciVolSeekbar.getConfigBuilder();
+        com.xw.repo.BubbleConfigBuilder musicVolumeConfig = musicVolSeekbar.getConfigBuilder();
         musicVolumeConfig.min(0.0F);
         musicVolumeConfig.max(1.0F);
         musicVolumeConfig.floatType();
         musicVolumeConfig.build();
-        musciVolSeekbar.setProgress(0.5f);
+        musicVolSeekbar.setProgress(0.5f);
         videoVolseekbar.setProgress(0.5f);
         videoVolume = 0.5f;
         musicVolume = 0.5f;
 
         videoVolseekbar.setOnProgressChangedListener(new IncreaseAudioVideoVolumeListener(this));
-        musciVolSeekbar.setOnProgressChangedListener(new IncreaseAudioMusicVolumeListener(this));
+        musicVolSeekbar.setOnProgressChangedListener(new IncreaseAudioMusicVolumeListener(this));
 
     }
 
@@ -239,16 +239,16 @@ public class IncreaseAudioActivity extends AppCompatActivity {
      * Resolves a content Uri to a filesystem path through the DATA column. It returns null on any
      * failure, and the cursor is always closed.
      */
-    public String getFilePathFromUri(Context c, Uri contentUri) {
+    public String getFilePathFromUri(Context context, Uri contentUri) {
         Cursor cursor = null;
         try {
             String[] proj = {MediaStore.Video.Media.DATA};
-            cursor = c.getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+            cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
             cursor.moveToFirst();
-            return cursor.getString(column_index);
-        } catch (Exception ee) {
-            ee.printStackTrace();
+            return cursor.getString(columnIndex);
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -26,7 +26,7 @@ public class IncreaseAudioActivity_ViewBinding implements Unbinder {
         target.musicPlayPause = Utils.findRequiredViewAsType(source, R.id.musicPlayPause, "field 'musicPlayPause'", ImageView.class);
         target.save = Utils.findRequiredViewAsType(source, R.id.saveIncrBg, "field 'save'", ImageView.class);
         target.videoVolseekbar = Utils.findRequiredViewAsType(source, R.id.videoVolseekbar, "field 'videoVolseekbar'", BubbleSeekBar.class);
-        target.musciVolSeekbar = Utils.findRequiredViewAsType(source, R.id.musciVolSeekbar, "field 'musciVolSeekbar'", BubbleSeekBar.class);
+        target.musicVolSeekbar = Utils.findRequiredViewAsType(source, R.id.musciVolSeekbar, "field 'musicVolSeekbar'", BubbleSeekBar.class);
         target.backgroundImgIncrAudio = Utils.findRequiredViewAsType(source, R.id.backgroundImgIncrAudio, "field 'backgroundImgIncrAudio'", ImageView.class);
         target.back = Utils.findRequiredViewAsType(source, R.id.backIncreaseAudio, "field 'back'", ImageView.class);
         target.simpleExoPlayerView = Utils.findRequiredViewAsType(source, R.id.videoviewIncreaseAudio, "field 'simpleExoPlayerView'", PlayerView.class);
@@ -47,7 +47,7 @@ public class IncreaseAudioActivity_ViewBinding implements Unbinder {
         target.musicPlayPause = null;
         target.save = null;
         target.videoVolseekbar = null;
-        target.musciVolSeekbar = null;
+        target.musicVolSeekbar = null;
         target.backgroundImgIncrAudio = null;
         target.back = null;
         target.simpleExoPlayerView = null;

@@ -15,7 +15,7 @@ class IncreaseAudioMusicVolumeListener implements BubbleSeekBar.OnProgressChange
     }
 
     @Override
-    public void getProgressOnActionUp(BubbleSeekBar b, int p, float value) {
+    public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float value) {
         this.activity.musicVolume = value;
         Log.d("volumemusic", "" + value);
         // The same value goes to the left and right channels.
@@ -23,10 +23,10 @@ class IncreaseAudioMusicVolumeListener implements BubbleSeekBar.OnProgressChange
     }
 
     @Override
-    public void getProgressOnFinally(BubbleSeekBar b, int p, float v) {
+    public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
     }
 
     @Override
-    public void onProgressChanged(BubbleSeekBar b, int p, float v) {
+    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
     }
 }

@@ -15,7 +15,7 @@ class IncreaseAudioVideoVolumeListener implements BubbleSeekBar.OnProgressChange
     }
 
     @Override
-    public void getProgressOnActionUp(BubbleSeekBar b, int p, float value) {
+    public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float value) {
         // Stored on the activity so the export can use the last value.
         this.activity.videoVolume = value;
         Log.d("volumevideo", "" + value);
@@ -23,10 +23,10 @@ class IncreaseAudioVideoVolumeListener implements BubbleSeekBar.OnProgressChange
     }
 
     @Override
-    public void getProgressOnFinally(BubbleSeekBar b, int p, float v) {
+    public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
     }
 
     @Override
-    public void onProgressChanged(BubbleSeekBar b, int p, float v) {
+    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
     }
 }

@@ -16,25 +16,25 @@ class MergeItemMenuListener implements DialogInterface.OnClickListener {
     final VideoItem item;
     final ArrayList items;
     final int position;
-    final CharSequence[] sequences;
+    final CharSequence[] options;
 
-    MergeItemMenuListener(MergeActivity activity, CharSequence[] charSequenceArr, VideoItem videoItem, ArrayList arrayList, int i) {
+    MergeItemMenuListener(MergeActivity activity, CharSequence[] options, VideoItem item, ArrayList items, int position) {
         this.activity = activity;
-        this.sequences = charSequenceArr;
-        this.item = videoItem;
-        this.items = arrayList;
-        this.position = i;
+        this.options = options;
+        this.item = item;
+        this.items = items;
+        this.position = position;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
-        if (this.sequences[which].equals("Play")) {
-            Intent vIntent = new Intent(this.activity, VideoViewActivity.class);
-            vIntent.putExtra("uri", this.item.getUri());
+        if (this.options[which].equals("Play")) {
+            Intent intent = new Intent(this.activity, VideoViewActivity.class);
+            intent.putExtra("uri", this.item.getUri());
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            vIntent.addFlags(268435456);
-            this.activity.startActivity(vIntent);
-        } else if (this.sequences[which].equals("Delete")) {
+            intent.addFlags(268435456);
+            this.activity.startActivity(intent);
+        } else if (this.options[which].equals("Delete")) {
             // The position was captured when the menu opened. The list, the adapter notice and
             // selectedItems must all be changed at that same index so they stay aligned.
             VideoItem removedItem = (VideoItem) this.items.get(this.position);

@@ -35,9 +35,9 @@ class MergeRenameSubmitListener implements DialogInterface.OnClickListener {
         }
         // Width and height are maxed separately, so inputs of 1280x720 and 720x1280 give
         // 1280x1280. An empty resolutions list makes Collections.max throw.
-        int max_width = ((Integer) Collections.max(widths)).intValue();
-        int max_height = ((Integer) Collections.max(heights)).intValue();
-        MergeActivity.prepareMergeCommand(this.clickListener.activity, max_width, max_height);
+        int maxWidth = ((Integer) Collections.max(widths)).intValue();
+        int maxHeight = ((Integer) Collections.max(heights)).intValue();
+        MergeActivity.prepareMergeCommand(this.clickListener.activity, maxWidth, maxHeight);
         // The dialog stays open when no command was prepared.
         if (this.clickListener.activity.command != null) {
             Intent intent = new Intent(this.clickListener.activity, ProgressBarActivity.class);

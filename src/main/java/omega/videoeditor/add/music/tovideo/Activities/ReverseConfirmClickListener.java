@@ -25,12 +25,12 @@ class ReverseConfirmClickListener implements DialogInterface.OnClickListener {
         this.activity.fileName = this.input.getText().toString();
         dialogInterface.dismiss();
         // resolution must hold two numeric strings, or parseInt throws before anything starts.
-        int parseInt = Integer.parseInt(this.activity.resolution[0]);
-        int parseInt2 = Integer.parseInt(this.activity.resolution[1]);
+        int width = Integer.parseInt(this.activity.resolution[0]);
+        int height = Integer.parseInt(this.activity.resolution[1]);
         // duration is in seconds: the limit is 3 minutes, and anything longer gets the rejection toast.
         if (this.activity.duration <= 180) {
             // Videos of 720 or more in both dimensions are compressed first
-            if (parseInt < 720 || parseInt2 < 720) {
+            if (width < 720 || height < 720) {
                 this.activity.saveVideoName(this.activity.outputName, false);
                 this.activity.player.release();
                 Intent intent = new Intent(this.activity, ProgressBarActivity.class);

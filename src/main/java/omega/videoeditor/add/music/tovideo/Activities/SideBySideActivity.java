@@ -58,8 +58,8 @@ public class SideBySideActivity extends AppCompatActivity {
   /**
    * Durations in seconds of the first and the most recently picked video.
    */
-  int firstVideoId = 0;
-  int pickedVideoId = 0;
+  int firstVideoDuration = 0;
+  int pickedVideoDuration = 0;
   SideBySideAdapter adapter;
 
   private void readIntentUri() {
@@ -121,7 +121,7 @@ public class SideBySideActivity extends AppCompatActivity {
       if (requestCode == 100) {
         // Only reached for RESULT_OK, so a cancelled pick leaves the list unchanged.
         pickedUri = data.getData();
-        pickedVideoId = MediaUtils.getDuration(this, pickedUri);
+        pickedVideoDuration = MediaUtils.getDuration(this, pickedUri);
         addVideo(pickedUri);
       }
     }
@@ -141,7 +141,7 @@ public class SideBySideActivity extends AppCompatActivity {
     readIntentUri();
 
     // Needs readIntentUri to have run first; videoUri is null before that.
-    firstVideoId = MediaUtils.getDuration(this, videoUri);
+    firstVideoDuration = MediaUtils.getDuration(this, videoUri);
 
     addVideo(videoUri);
     showBlurBackground();
@@ -158,25 +158,25 @@ public class SideBySideActivity extends AppCompatActivity {
     String videoHeight = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
     try { metaRetriever.release(); } catch (java.io.IOException e) { e.printStackTrace(); }
 
-    int wd = Integer.valueOf(videoWidth);
-    int ht = Integer.valueOf(videoHeight);
+    int width = Integer.valueOf(videoWidth);
+    int height = Integer.valueOf(videoHeight);
 
-    String wd2 = wd + "";
-    String ht2 = ht + "";
+    String widthText = width + "";
+    String heightText = height + "";
 
     ArrayList<String> sizeList = new ArrayList<>();
-    sizeList.add(wd2);
-    sizeList.add(ht2);
+    sizeList.add(widthText);
+    sizeList.add(heightText);
 
     return sizeList;
   }
 
   void buildMergeCommand(String outputName) {
     CommandModel createcmd = new CommandModel();
-    VolumeSettings volumeFirst = VolumeSettings.getInstance();
-    float f1 = volumeFirst.getFirstVolume();
-    float f2 = volumeFirst.getSecondVolume();
-    Log.d("volume_first", "1st volume = " + f1 + " \nVolume 2nd: " + f2);
+    VolumeSettings volumeSettings = VolumeSettings.getInstance();
+    float firstVolume = volumeSettings.getFirstVolume();
+    float secondVolume = volumeSettings.getSecondVolume();
+    Log.d("volume_first", "1st volume = " + firstVolume + " \nVolume 2nd: " + secondVolume);
     // The folder is created one level only; mkdir fails if parents are missing.
     File folder = new File(Environment.getExternalStorageDirectory() + "/Video Editor Pro");
     if (!folder.exists()) {
@@ -191,12 +191,12 @@ public class SideBySideActivity extends AppCompatActivity {
     // Places the two inputs side by side and mixes their audio with the chosen volumes
     command.add("-filter_complex");
     // Both the width and the height come from the first video only.
-    ArrayList<String> widths = getVideoSize(videoUri);
+    ArrayList<String> firstVideoSize = getVideoSize(videoUri);
     // The canvas is scaled to first width plus second width and the larger height; for 640 and 480
     // wide inputs it is 1120 wide. Audio streams 0:1 and 1:1 are assumed to exist.
-    command.add("color=d=0.1[c]; [c][0]scale2ref[c][v1];[c][1]scale2ref=w=(" + widths.get(0) +
-            "+iw):h='max(" + widths.get(1) + ",ih)'[c][v2]; [c][v1]overlay=0:0[ol-vid1];" +
-            "[ol-vid1][v2]overlay=W-w:0,setsar=1[vid]; [0:1]volume=" + f1 + "[a1]; [1:1]volume=" + f2 + "[a2]; " +
+    command.add("color=d=0.1[c]; [c][0]scale2ref[c][v1];[c][1]scale2ref=w=(" + firstVideoSize.get(0) +
+            "+iw):h='max(" + firstVideoSize.get(1) + ",ih)'[c][v2]; [c][v1]overlay=0:0[ol-vid1];" +
+            "[ol-vid1][v2]overlay=W-w:0,setsar=1[vid]; [0:1]volume=" + firstVolume + "[a1]; [1:1]volume=" + secondVolume + "[a2]; " +
             "[a1][a2]amix=inputs=2:duration=longest:dropout_transition=1,volume=2[aud]");
 
     command.add("-map");
@@ -225,8 +225,8 @@ public class SideBySideActivity extends AppCompatActivity {
 
     // Assumes the query returns a row; an empty or null cursor throws here.
     cursor.moveToFirst();
-    int column_index = cursor.getColumnIndex(projection[0]);
-    String thumbnailPath = cursor.getString(column_index);
+    int columnIndex = cursor.getColumnIndex(projection[0]);
+    String thumbnailPath = cursor.getString(columnIndex);
     cursor.close();
 
     Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(thumbnailPath, MediaStore.Video.Thumbnails.MICRO_KIND);

@@ -13,31 +13,31 @@ import app.model.VideoItem;
 class SideBySideItemClickListener implements DialogInterface.OnClickListener {
     final VideoItem item;
     final ArrayList itemList;
-    final CharSequence[] items;
+    final CharSequence[] options;
     final int position;
     final SideBySideActivity activity;
 
-    SideBySideItemClickListener(SideBySideActivity activity, CharSequence[] charSequenceArr, VideoItem d, ArrayList arrayList, int i) {
+    SideBySideItemClickListener(SideBySideActivity activity, CharSequence[] options, VideoItem item, ArrayList itemList, int position) {
         this.activity = activity;
-        this.items = charSequenceArr;
-        this.item = d;
-        this.itemList = arrayList;
-        this.position = i;
+        this.options = options;
+        this.item = item;
+        this.itemList = itemList;
+        this.position = position;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Matched by label text, so these strings must equal the entries in items.
-        if (this.items[which].equals("Play")) {
-            Intent it = new Intent(this.activity, VideoViewActivity.class);
-            it.putExtra("uri", this.item.getUri().toString());
-            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            this.activity.startActivity(it);
-        } else if (this.items[which].equals("Delete")) {
-            VideoItem localMediaFiles = (VideoItem) this.itemList.get(this.position);
+        // Matched by label text, so these strings must equal the entries in options.
+        if (this.options[which].equals("Play")) {
+            Intent intent = new Intent(this.activity, VideoViewActivity.class);
+            intent.putExtra("uri", this.item.getUri().toString());
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            this.activity.startActivity(intent);
+        } else if (this.options[which].equals("Delete")) {
+            VideoItem removedItem = (VideoItem) this.itemList.get(this.position);
             // Removes by object, which takes out the first equal element, while the two lines
             // below use the stored position.
-            this.itemList.remove(localMediaFiles);
+            this.itemList.remove(removedItem);
             this.activity.adapter.notifyItemRemoved(this.position);
             // inputPaths must stay index-aligned with itemList, so the same position is removed
             // from both.

@@ -32,15 +32,15 @@ class SideBySideNameSubmitListener implements DialogInterface.OnClickListener {
             progressBarIntent.putExtra("destination", this.renameClickListener.activity.outputFilePath);
             progressBarIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             progressBarIntent.putExtra("type", "nonsticker");
-            Log.d("video1", "Duration of 1st video: " + this.renameClickListener.activity.firstVideoId);
-            Log.d("video2", "Duration of 2nd video: " + this.renameClickListener.activity.pickedVideoId);
+            Log.d("video1", "Duration of 1st video: " + this.renameClickListener.activity.firstVideoDuration);
+            Log.d("video2", "Duration of 2nd video: " + this.renameClickListener.activity.pickedVideoDuration);
             // The longer of the two videos sets the progress duration
-            if (this.renameClickListener.activity.firstVideoId > this.renameClickListener.activity.pickedVideoId) {
-                progressBarIntent.putExtra("duration", this.renameClickListener.activity.firstVideoId);
-            } else if (this.renameClickListener.activity.firstVideoId < this.renameClickListener.activity.pickedVideoId) {
-                progressBarIntent.putExtra("duration", this.renameClickListener.activity.pickedVideoId);
+            if (this.renameClickListener.activity.firstVideoDuration > this.renameClickListener.activity.pickedVideoDuration) {
+                progressBarIntent.putExtra("duration", this.renameClickListener.activity.firstVideoDuration);
+            } else if (this.renameClickListener.activity.firstVideoDuration < this.renameClickListener.activity.pickedVideoDuration) {
+                progressBarIntent.putExtra("duration", this.renameClickListener.activity.pickedVideoDuration);
             } else {
-                progressBarIntent.putExtra("duration", this.renameClickListener.activity.firstVideoId);
+                progressBarIntent.putExtra("duration", this.renameClickListener.activity.firstVideoDuration);
             }
             this.renameClickListener.activity.startActivity(progressBarIntent);
             return;

@@ -52,14 +52,14 @@ public class SpeedActivity extends AppCompatActivity {
     Uri videoUri;
     InterstitialAd interstitialAd;
     String inputPath, outputName;
-    int videoIndex;
+    int videoDuration;
     /**
      * Holds the seek bar section first, then the factor it maps to.
      */
     float speed = 0f;
     File outputFile;
     SimpleExoPlayer player;
-    ExtractorsFactory trackSelector;
+    ExtractorsFactory extractorsFactory;
 
     private void parseIntentUri() {
         videoUri = Uri.parse(getIntent().getStringExtra("uri"));
@@ -68,9 +68,9 @@ public class SpeedActivity extends AppCompatActivity {
     private void initPlayer() {
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         // Track selection is adaptive, though the source here is a single local file.
-        DefaultTrackSelector adaptiveTrackSelection = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
-        player = ExoPlayerFactory.newSimpleInstance(this, adaptiveTrackSelection);
-        trackSelector = new DefaultExtractorsFactory();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
+        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
+        extractorsFactory = new DefaultExtractorsFactory();
     }
 
     private void preparePlayer() {
@@ -78,9 +78,7 @@ public class SpeedActivity extends AppCompatActivity {
             String userAgent = Util.getUserAgent(this, "Video Editor Pro");
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
 
-            // The extractor factory field is passed where a factory of extractors is expected,
-            // despite its name.
-            MediaSource mediaSource = new ExtractorMediaSource(videoUri, dataSourceFactory, trackSelector, null, null);
+            MediaSource mediaSource = new ExtractorMediaSource(videoUri, dataSourceFactory, extractorsFactory, null, null);
             simpleExoPlayerView.setPlayer(player);
             player.prepare(mediaSource);
             // Prepared but paused so playback does not start on its own.
@@ -132,7 +130,7 @@ public class SpeedActivity extends AppCompatActivity {
         setClickListeners();
 
         // Runs after the player setup; a failure there is caught and does not stop this.
-        videoIndex = MediaUtils.getDuration(this, videoUri);
+        videoDuration = MediaUtils.getDuration(this, videoUri);
     }
 
     @Override

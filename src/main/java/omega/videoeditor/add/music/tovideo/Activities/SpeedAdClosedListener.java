@@ -31,8 +31,8 @@ class SpeedAdClosedListener extends AdListener {
         this.submitListener.renameClickListener.activity.exportSpeedVideo(this.submitListener.renameClickListener.activity.outputName);
         Log.d("video_value", String.valueOf(this.submitListener.renameClickListener.activity.speed));
         Intent progressBarIntent = new Intent(this.submitListener.renameClickListener.activity, ProgressBarActivity.class);
-        // The duration extra takes videoIndex.
-        progressBarIntent.putExtra("duration", this.submitListener.renameClickListener.activity.videoIndex);
+        // The duration extra holds seconds.
+        progressBarIntent.putExtra("duration", this.submitListener.renameClickListener.activity.videoDuration);
         progressBarIntent.putExtra("type", "speed");
         progressBarIntent.putExtra("speed", this.submitListener.renameClickListener.activity.speed);
         progressBarIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

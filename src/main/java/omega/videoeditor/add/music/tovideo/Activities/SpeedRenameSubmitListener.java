@@ -39,7 +39,7 @@ class SpeedRenameSubmitListener implements DialogInterface.OnClickListener {
         // Loads the next interstitial so a later export can show it.
         this.renameClickListener.activity.interstitialAd.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, AdConsentHelper.getAdExtras(this.renameClickListener.activity)).build());
         Intent progressBarIntent = new Intent(this.renameClickListener.activity, ProgressBarActivity.class);
-        progressBarIntent.putExtra("duration", this.renameClickListener.activity.videoIndex);
+        progressBarIntent.putExtra("duration", this.renameClickListener.activity.videoDuration);
         progressBarIntent.putExtra("type", "speed");
         progressBarIntent.putExtra("speed", this.renameClickListener.activity.speed);
         progressBarIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -47,10 +47,10 @@ class SpeedSeekBarListener implements BubbleSeekBar.OnProgressChangedListener {
     }
 
     @Override
-    public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v) {
+    public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
     }
 
     @Override
-    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v) {
+    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
     }
 }

@@ -75,7 +75,7 @@ public class StickersActivity extends AppCompatActivity {
     InterstitialAd interstitialAd;
     com.google.android.exoplayer2.SimpleExoPlayer player;
     com.google.android.exoplayer2.extractor.ExtractorsFactory extractorsFactory;
-    boolean isPaused = false, isPrepared = false, isFinished = false;
+    boolean facesOpen = false, thumbsOpen = false, randomOpen = false;
     ArrayList<StickerJob> selectedItems = new ArrayList<>();
     ArrayList<String> savedStickerPaths = new ArrayList<>();
     List<com.xiaopo.flying.sticker.Sticker> stickers;
@@ -243,10 +243,10 @@ public class StickersActivity extends AppCompatActivity {
     /**
      * Same five-sticker limit as addSticker, for stickers drawn from the bundled drawable arrays.
      */
-    public void addStickerFromResource(int local) {
+    public void addStickerFromResource(int resId) {
 
         if (stickerView.getStickers().size() <= 4) {
-            Drawable drawable = ContextCompat.getDrawable(this, local);
+            Drawable drawable = ContextCompat.getDrawable(this, resId);
             stickerView.addSticker(new com.xiaopo.flying.sticker.DrawableSticker(drawable));
         } else
             Toast.makeText(this, "You can only apply 5 stickers in this version", Toast.LENGTH_LONG).show();

@@ -30,9 +30,9 @@ class StickersTabListener implements TabLayout.OnTabSelectedListener {
                 stickersActivity.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#5DBCD2"));
                 stickersActivity.recyclerView.setVisibility(View.VISIBLE);
 
-                // Tab 0 owns isPaused, tab 1 owns isPrepared and tab 2 owns isFinished; each flag
+                // Tab 0 owns facesOpen, tab 1 owns thumbsOpen and tab 2 owns randomOpen; each flag
                 // tracks whether that tab's grid is open, and onTabReselected reads it to toggle.
-                stickersActivity.isPaused = true;
+                stickersActivity.facesOpen = true;
             }
             break;
 
@@ -43,7 +43,7 @@ class StickersTabListener implements TabLayout.OnTabSelectedListener {
                 stickersActivity.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#5DBCD2"));
                 stickersActivity.recyclerView.setVisibility(View.VISIBLE);
 
-                stickersActivity.isPrepared = true;
+                stickersActivity.thumbsOpen = true;
             }
             break;
 
@@ -54,7 +54,7 @@ class StickersTabListener implements TabLayout.OnTabSelectedListener {
                 stickersActivity.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#5DBCD2"));
                 stickersActivity.recyclerView.setVisibility(View.VISIBLE);
 
-                stickersActivity.isFinished = true;
+                stickersActivity.randomOpen = true;
             }
             break;
 
@@ -82,16 +82,16 @@ class StickersTabListener implements TabLayout.OnTabSelectedListener {
 
         switch (tab.getPosition()) {
             case 0:
-                this.stickersActivity.isPaused = false;
+                this.stickersActivity.facesOpen = false;
                 break;
 
 
             case 1:
-                this.stickersActivity.isPrepared = false;
+                this.stickersActivity.thumbsOpen = false;
                 break;
 
             case 2:
-                this.stickersActivity.isFinished = false;
+                this.stickersActivity.randomOpen = false;
                 break;
         }
     }
@@ -105,13 +105,13 @@ class StickersTabListener implements TabLayout.OnTabSelectedListener {
 
         switch (tab.getPosition()) {
             case 0: {
-                if (this.stickersActivity.isPaused) {
+                if (this.stickersActivity.facesOpen) {
                     // GONE frees the layout space, unlike the INVISIBLE used for the picker tab.
                     this.stickersActivity.recyclerView.setVisibility(View.GONE);
-                    this.stickersActivity.isPaused = false;
+                    this.stickersActivity.facesOpen = false;
                     this.stickersActivity.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#3b3b3b"));
                 } else {
-                    this.stickersActivity.isPaused = true;
+                    this.stickersActivity.facesOpen = true;
                     this.stickersActivity.recyclerView.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter<StickersAdapter.StickerViewHolder> adapter = new StickersAdapter(stickersActivity, this.stickersActivity.faceIcons);
                     this.stickersActivity.recyclerView.setAdapter(adapter);
@@ -122,13 +122,13 @@ class StickersTabListener implements TabLayout.OnTabSelectedListener {
             break;
 
             case 1: {
-                if (this.stickersActivity.isPrepared) {
+                if (this.stickersActivity.thumbsOpen) {
                     this.stickersActivity.recyclerView.setVisibility(View.GONE);
-                    this.stickersActivity.isPrepared = false;
+                    this.stickersActivity.thumbsOpen = false;
                     this.stickersActivity.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#3b3b3b"));
 
                 } else {
-                    this.stickersActivity.isPrepared = true;
+                    this.stickersActivity.thumbsOpen = true;
                     this.stickersActivity.recyclerView.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter<StickersAdapter.StickerViewHolder> adapter = new StickersAdapter(stickersActivity, this.stickersActivity.thumbIcons);
                     this.stickersActivity.recyclerView.setAdapter(adapter);
@@ -140,12 +140,12 @@ class StickersTabListener implements TabLayout.OnTabSelectedListener {
 
 
             case 2: {
-                if (this.stickersActivity.isFinished) {
+                if (this.stickersActivity.randomOpen) {
                     this.stickersActivity.recyclerView.setVisibility(View.GONE);
-                    this.stickersActivity.isFinished = false;
+                    this.stickersActivity.randomOpen = false;
                     this.stickersActivity.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#3b3b3b"));
                 } else {
-                    this.stickersActivity.isFinished = true;
+                    this.stickersActivity.randomOpen = true;
                     this.stickersActivity.recyclerView.setVisibility(View.VISIBLE);
                     RecyclerView.Adapter<StickersAdapter.StickerViewHolder> adapter = new StickersAdapter(stickersActivity, this.stickersActivity.randomIcons);
                     this.stickersActivity.recyclerView.setAdapter(adapter);

@@ -174,7 +174,7 @@ public class TrimActivity extends AppCompatActivity {
         player.setPlayWhenReady(false);
     }
 
-    void trimVideo(int t1, int t2, String name) {
+    void trimVideo(int startMs, int endMs, String name) {
         File dir = new File(Environment.getExternalStorageDirectory() + "/Video Editor Pro");
         if (!dir.exists()) {
             // mkdir creates only the last folder, which is enough because external storage root
@@ -189,13 +189,13 @@ public class TrimActivity extends AppCompatActivity {
 
         Log.d("original_path", outputFile.getAbsolutePath());
 
-        // t1 and t2 are in milliseconds; e.g. 5000 and 12500 give 7 seconds, truncating the
+        // startMs and endMs are in milliseconds; e.g. 5000 and 12500 give 7 seconds, truncating the
         // fraction.
-        videoDuration = (t2 - t1) / 1000;
+        videoDuration = (endMs - startMs) / 1000;
 
         // -ss before -i seeks the input, so -to counts from the new start and acts as a length;
         // stream copy cuts at keyframes only.
-        ffmpegCommand = new String[]{"ffmpeg", "-ss", "" + t1 / 1000, "-i", inputPath, "-to", "" + videoDuration, "-c", "copy", outputFile.getAbsolutePath()};
+        ffmpegCommand = new String[]{"ffmpeg", "-ss", "" + startMs / 1000, "-i", inputPath, "-to", "" + videoDuration, "-c", "copy", outputFile.getAbsolutePath()};
         commandLine = TextUtils.join(" ", ffmpegCommand);
         FfmpegVideoProcessor ffmpegVideoProcessor = new FfmpegVideoProcessor();
         ffmpegVideoProcessor.start(getApplicationContext());

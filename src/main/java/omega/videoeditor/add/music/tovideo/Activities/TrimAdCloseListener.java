@@ -11,12 +11,12 @@ import com.google.android.gms.ads.AdListener;
  */
 class TrimAdCloseListener extends AdListener
 {
-    final TrimRenameSubmitListener holder;
+    final TrimRenameSubmitListener submitListener;
     final DialogInterface dialog;
 
-    TrimAdCloseListener(TrimRenameSubmitListener holder, DialogInterface dialog)
+    TrimAdCloseListener(TrimRenameSubmitListener submitListener, DialogInterface dialog)
     {
-        this.holder = holder;
+        this.submitListener = submitListener;
         this.dialog = dialog;
     }
 
@@ -25,22 +25,22 @@ class TrimAdCloseListener extends AdListener
     {
         super.onAdClosed();
 
-        holder.clickListener.activity.player.release();
-        holder.clickListener.activity.outputName = holder.editText.getText().toString();
+        submitListener.clickListener.activity.player.release();
+        submitListener.clickListener.activity.outputName = submitListener.editText.getText().toString();
         // Seek bar values are multiplied by 1000 before use, so 2 to 5 becomes 2000 to 5000.
-        holder.clickListener.activity.trimVideo(holder.clickListener.activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, holder.clickListener.activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000, holder.clickListener.activity.outputName);
+        submitListener.clickListener.activity.trimVideo(submitListener.clickListener.activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, submitListener.clickListener.activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000, submitListener.clickListener.activity.outputName);
 
         // A zero or negative duration starts no processing; the user gets a message instead.
-        if (holder.clickListener.activity.videoDuration > 0)
+        if (submitListener.clickListener.activity.videoDuration > 0)
         {
-            Intent in = new Intent(holder.clickListener.activity, ProgressBarActivity.class);
-            in.putExtra("duration", holder.clickListener.activity.videoDuration);
+            Intent in = new Intent(submitListener.clickListener.activity, ProgressBarActivity.class);
+            in.putExtra("duration", submitListener.clickListener.activity.videoDuration);
             in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             in.putExtra("type", "nonsticker");
-            in.putExtra("command", holder.clickListener.activity.ffmpegCommand);
-            in.putExtra("destination", holder.clickListener.activity.outputFile.getAbsolutePath());
-            in.putExtra("original_path", holder.clickListener.activity.inputPath);
-            holder.clickListener.activity.startActivity(in);
+            in.putExtra("command", submitListener.clickListener.activity.ffmpegCommand);
+            in.putExtra("destination", submitListener.clickListener.activity.outputFile.getAbsolutePath());
+            in.putExtra("original_path", submitListener.clickListener.activity.inputPath);
+            submitListener.clickListener.activity.startActivity(in);
 
             dialog.dismiss();
         }
@@ -48,7 +48,7 @@ class TrimAdCloseListener extends AdListener
         {
             dialog.dismiss();
 
-            Toast.makeText(holder.clickListener.activity.getApplicationContext(), "Video duration is too low to be processed.", Toast.LENGTH_LONG).show();
+            Toast.makeText(submitListener.clickListener.activity.getApplicationContext(), "Video duration is too low to be processed.", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -11,8 +11,8 @@ class TrimSeekRunnable implements Runnable {
     final TrimActivity activity;
     final Handler handler = new Handler();
 
-    TrimSeekRunnable(TrimActivity parent) {
-        this.activity = parent;
+    TrimSeekRunnable(TrimActivity activity) {
+        this.activity = activity;
     }
 
     @Override
