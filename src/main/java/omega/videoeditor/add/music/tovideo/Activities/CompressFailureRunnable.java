@@ -14,6 +14,6 @@ class CompressFailureRunnable implements Runnable {
      */
     public void run() {
         compressor.activity.progressDialog.dismiss();
-        Toast.makeText(compressor.activity.getApplicationContext(), "compression failed", 1).show();
+        Toast.makeText(compressor.activity.getApplicationContext(), "compression failed", Toast.LENGTH_LONG).show();
     }
 }

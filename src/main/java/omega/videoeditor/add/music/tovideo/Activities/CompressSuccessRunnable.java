@@ -22,12 +22,12 @@ class CompressSuccessRunnable implements Runnable {
         // 2.5 seconds.
         Log.d("timecost", (((float) (compressor.activity.endTime - compressor.activity.startTime)) / 1000.0f) + " seconds");
         compressor.activity.saveVideoName(compressor.activity.outputName, true);
-        Toast.makeText(compressor.activity.getApplicationContext(), "compression finished.", 1).show();
+        Toast.makeText(compressor.activity.getApplicationContext(), "compression finished.", Toast.LENGTH_LONG).show();
         // With a zero duration the reverse step is skipped, and only the toast is shown.
         if (compressor.activity.duration != 0) {
             compressor.activity.player.release();
             Intent intent = new Intent(compressor.activity, ProgressBarActivity.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("destination", compressor.activity.destinationPath);
             // The compressed file replaces the original video path as the input for reversing.
             intent.putExtra("path", compressor.activity.compressedFile.getAbsolutePath());

@@ -31,8 +31,7 @@ class MergeItemMenuListener implements DialogInterface.OnClickListener {
         if (this.options[which].equals("Play")) {
             Intent intent = new Intent(this.activity, VideoViewActivity.class);
             intent.putExtra("uri", this.item.getUri());
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(intent);
         } else if (this.options[which].equals("Delete")) {
             // The position was captured when the menu opened. The list, the adapter notice and

@@ -1,6 +1,8 @@
 package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.support.v7.app.AlertDialog;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -25,10 +27,8 @@ class MergeRenameClickListener implements View.OnClickListener {
         layoutParams.setMargins(50, 0, 50, 100);
         EditText editText = new EditText(this.activity);
         editText.setLayoutParams(layoutParams);
-        // 8388659 is Gravity.TOP | Gravity.START, and 16385 is
-        // InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES.
-        editText.setGravity(8388659);
-        editText.setInputType(16385);
+        editText.setGravity(Gravity.TOP | Gravity.START);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         editText.setLines(1);
         editText.setMaxLines(1);
         // The default name uses seconds, for example 1700000000123 ms gives "merge_1700000000".

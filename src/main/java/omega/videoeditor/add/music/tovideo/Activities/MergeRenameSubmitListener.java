@@ -44,8 +44,7 @@ class MergeRenameSubmitListener implements DialogInterface.OnClickListener {
             intent.putExtra("duration", this.clickListener.activity.duration);
             intent.putExtra("command", this.clickListener.activity.command);
             intent.putExtra("type", "nonsticker");
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("destination", this.clickListener.activity.outputFile.getAbsolutePath());
             this.clickListener.activity.startActivity(intent);
             dialog.dismiss();

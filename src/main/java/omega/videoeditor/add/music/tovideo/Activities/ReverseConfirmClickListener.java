@@ -34,8 +34,7 @@ class ReverseConfirmClickListener implements DialogInterface.OnClickListener {
                 this.activity.saveVideoName(this.activity.outputName, false);
                 this.activity.player.release();
                 Intent intent = new Intent(this.activity, ProgressBarActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("destination", this.activity.destinationPath);
                 intent.putExtra("path", this.activity.videoPath);
                 intent.putExtra("isAudioReverse", this.activity.checkBoxAudio.isChecked());
@@ -51,6 +50,6 @@ class ReverseConfirmClickListener implements DialogInterface.OnClickListener {
             this.activity.compressVideo();
             return;
         }
-        Toast.makeText(this.activity.getApplicationContext(), "Sorry, you cannot reverse video greater than 3 minutes", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Sorry, you cannot reverse video greater than 3 minutes", Toast.LENGTH_LONG).show();
     }
 }

@@ -15,7 +15,7 @@ class SideBySideAddClickListener implements View.OnClickListener {
         if (this.activity.items.size() < 2) {
             this.activity.pickVideo();
         } else {
-            Toast.makeText(this.activity, "Only allowed to upload two videos", 0).show();
+            Toast.makeText(this.activity, "Only allowed to upload two videos", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -46,6 +46,6 @@ class SideBySideNameSubmitListener implements DialogInterface.OnClickListener {
             return;
         }
         // With no picked URI nothing is started and the dialog just closes after the toast.
-        Toast.makeText(this.renameClickListener.activity.getApplicationContext(), "Please upload second video", 1).show();
+        Toast.makeText(this.renameClickListener.activity.getApplicationContext(), "Please upload second video", Toast.LENGTH_LONG).show();
     }
 }

@@ -20,7 +20,7 @@ class StickersSaveClickListener implements View.OnClickListener {
         if (this.activity.stickers.size() > 0) {
             this.activity.new ApplyStickersTask(this.activity.stickers).execute(new Void[0]);
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), "You must add atleast one sticker", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "You must add atleast one sticker", Toast.LENGTH_LONG).show();
         }
     }
 }

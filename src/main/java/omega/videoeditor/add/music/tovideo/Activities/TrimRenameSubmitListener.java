@@ -34,7 +34,7 @@ class TrimRenameSubmitListener implements DialogInterface.OnClickListener {
         if (this.clickListener.activity.videoDuration > 0) {
             Intent intent = new Intent(this.clickListener.activity, ProgressBarActivity.class);
             intent.putExtra("duration", this.clickListener.activity.videoDuration);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("type", "nonsticker");
             intent.putExtra("command", this.clickListener.activity.ffmpegCommand);
             intent.putExtra("destination", this.clickListener.activity.outputFile.getAbsolutePath());
@@ -45,7 +45,6 @@ class TrimRenameSubmitListener implements DialogInterface.OnClickListener {
             return;
         }
         dialog.dismiss();
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.clickListener.activity.getApplicationContext(), "Video duration is too low to be processed.", 1).show();
+        Toast.makeText(this.clickListener.activity.getApplicationContext(), "Video duration is too low to be processed.", Toast.LENGTH_LONG).show();
     }
 }
