@@ -22,21 +22,20 @@ class MergeRenameSubmitListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
-        MergeActivity mergeActivity = this.clickListener.activity;
-        mergeActivity.outputName = this.editText.getText().toString();
+        this.clickListener.activity.outputName = this.editText.getText().toString();
         ArrayList<Integer> widths = new ArrayList<>();
         ArrayList<Integer> heights = new ArrayList<>();
         for (int i = 0; i < this.clickListener.activity.resolutions.size(); i++) {
             // Each resolution must read as "WIDTHxHEIGHT", for example "1280x720" gives 1280 and
             // 720. Any other form throws when parsed.
             String[] dimen = this.clickListener.activity.resolutions.get(i).split("x");
-            widths.add(Integer.valueOf(Integer.parseInt(dimen[0])));
-            heights.add(Integer.valueOf(Integer.parseInt(dimen[1])));
+            widths.add(Integer.parseInt(dimen[0]));
+            heights.add(Integer.parseInt(dimen[1]));
         }
         // Width and height are maxed separately, so inputs of 1280x720 and 720x1280 give
         // 1280x1280. An empty resolutions list makes Collections.max throw.
-        int maxWidth = ((Integer) Collections.max(widths)).intValue();
-        int maxHeight = ((Integer) Collections.max(heights)).intValue();
+        int maxWidth = Collections.max(widths);
+        int maxHeight = Collections.max(heights);
         MergeActivity.prepareMergeCommand(this.clickListener.activity, maxWidth, maxHeight);
         // The dialog stays open when no command was prepared.
         if (this.clickListener.activity.command != null) {

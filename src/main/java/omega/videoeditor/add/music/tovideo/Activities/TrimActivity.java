@@ -143,7 +143,7 @@ public class TrimActivity extends AppCompatActivity {
      */
     final String formatTime(int sec) {
 
-        int secs = (int) (sec / 1);
+        int secs = sec;
         int hrs = secs / 3600;
         secs = secs % 3600;
 

@@ -17,10 +17,8 @@ class TrimRangeChangeListener implements RangeSeekBar.OnRangeSeekBarChangeListen
         // The seek bar values are seconds and must be Integers, or the cast throws. The player
         // seeks in milliseconds, for example 12 gives 12000 ms.
         this.activity.player.seekTo((long) (((Integer) minValue).intValue() * 1000));
-        TrimActivity trimActivity = this.activity;
         // The labels use the bar's selected values, and only the minimum moves the playhead.
-        trimActivity.tvleft.setText(trimActivity.formatTime(((Integer) bar.getSelectedMinValue()).intValue()));
-        TrimActivity trimActivity2 = this.activity;
-        trimActivity2.tvright.setText(trimActivity2.formatTime(((Integer) bar.getSelectedMaxValue()).intValue()));
+        this.activity.tvleft.setText(this.activity.formatTime(((Integer) bar.getSelectedMinValue()).intValue()));
+        this.activity.tvright.setText(this.activity.formatTime(((Integer) bar.getSelectedMaxValue()).intValue()));
     }
 }

@@ -24,8 +24,7 @@ class TrimRenameSubmitListener implements DialogInterface.OnClickListener {
             return;
         }
         this.clickListener.activity.player.setPlayWhenReady(false);
-        TrimActivity trimActivity = this.clickListener.activity;
-        trimActivity.outputName = this.editText.getText().toString();
+        this.clickListener.activity.outputName = this.editText.getText().toString();
         // The range seek bar holds seconds. Its values are multiplied by 1000 to give
         // milliseconds, for example 5 gives 5000.
         this.clickListener.activity.trimVideo(this.clickListener.activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000, this.clickListener.activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000, this.clickListener.activity.outputName);
