@@ -56,14 +56,6 @@ public class IncreaseAudioActivity extends AppCompatActivity {
     File outputFile;
     String outputName;
 
-    /**
-     * This is a package-level bridge so that other classes, such as listeners, can trigger the
-     * buildMergeCommand.
-     */
-    static void access$1500(IncreaseAudioActivity activity, String outputName) {
-        activity.buildMergeCommand(outputName);
-    }
-
     private void loadBackground() {
 
         Bitmap bitmap = BitmapHolder.getInstance().getBitmap();
