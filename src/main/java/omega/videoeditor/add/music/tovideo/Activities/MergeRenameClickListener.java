@@ -22,7 +22,7 @@ class MergeRenameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AlertDialog.Builder alert = new AlertDialog.Builder(this.activity);
         LinearLayout layoutPrimary = new LinearLayout(this.activity);
-        layoutPrimary.setOrientation(1);
+        layoutPrimary.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.setMargins(50, 0, 50, 100);
         EditText editText = new EditText(this.activity);

@@ -21,9 +21,8 @@ class SideBySideRenameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         LinearLayout lay = new LinearLayout(this.activity);
-        // 1 is vertical orientation; -1 and -2 below are match_parent width and wrap_content
-        // height.
-        lay.setOrientation(1);
+        lay.setOrientation(LinearLayout.VERTICAL);
+        // -1 and -2 are match_parent width and wrap_content height.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         params.setMargins(50, 0, 50, 100);
         EditText nameInput = new EditText(this.activity);

@@ -21,7 +21,7 @@ class SpeedRenameClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         LinearLayout lay = new LinearLayout(this.activity);
-        lay.setOrientation(1);
+        lay.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         params.setMargins(50, 0, 50, 100);
         EditText nameInput = new EditText(this.activity);
