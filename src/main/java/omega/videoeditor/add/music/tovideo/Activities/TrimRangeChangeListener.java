@@ -16,7 +16,7 @@ class TrimRangeChangeListener implements RangeSeekBar.OnRangeSeekBarChangeListen
     public void onRangeSeekBarValuesChanged(RangeSeekBar bar, Number minValue, Number maxValue) {
         // The seek bar values are seconds and must be Integers, or the cast throws. The player
         // seeks in milliseconds, for example 12 gives 12000 ms.
-        this.activity.player.seekTo((long) (((Integer) minValue).intValue() * 1000));
+        this.activity.player.seekTo(((Integer) minValue).intValue() * 1000);
         // The labels use the bar's selected values, and only the minimum moves the playhead.
         this.activity.tvleft.setText(this.activity.formatTime(((Integer) bar.getSelectedMinValue()).intValue()));
         this.activity.tvright.setText(this.activity.formatTime(((Integer) bar.getSelectedMaxValue()).intValue()));

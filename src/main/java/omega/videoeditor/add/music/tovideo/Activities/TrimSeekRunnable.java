@@ -18,7 +18,7 @@ class TrimSeekRunnable implements Runnable {
     @Override
     public void run() {
         if (this.activity.player.getCurrentPosition() >= this.activity.rangeSeekBar.getSelectedMaxValue().intValue() * 1000) {
-            this.activity.player.seekTo((long) (this.activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000));
+            this.activity.player.seekTo(this.activity.rangeSeekBar.getSelectedMinValue().intValue() * 1000);
         }
         // Checks again every second while the screen is open.
         if (!this.activity.isFinishing()) {
