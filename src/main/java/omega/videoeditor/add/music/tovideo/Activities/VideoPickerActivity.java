@@ -345,19 +345,19 @@ public class VideoPickerActivity extends AppCompatActivity {
     }
 
     public void setClickListeners() {
-        linearLayoutPickGallery.setOnClickListener(new PickerOptionOneClickListener(this));
-        captureNewVideo.setOnClickListener(new PickerOptionTwoClickListener(this));
-        linearLayoutCaptureCamera.setOnClickListener(new PickerOptionThreeClickListener(this));
+        linearLayoutPickGallery.setOnClickListener(new PickVideoOptionClickListener(this));
+        captureNewVideo.setOnClickListener(new PickVideoIconClickListener(this));
+        linearLayoutCaptureCamera.setOnClickListener(new CaptureVideoOptionClickListener(this));
         linearLayoutRecent.setOnClickListener(new RecentVideoClickListener(this));
-        addVideoCard.setOnClickListener(new PickerOptionFourClickListener(this));
-        trimVideoCard.setOnClickListener(new PickerOptionFiveClickListener(this));
-        galleryCard.setOnClickListener(new PickerOptionSixClickListener(this));
-        cropVideoCard.setOnClickListener(new VideoPickerOptionCClickListener(this));
-        addAudioCard.setOnClickListener(new VideoPickerOptionBClickListener(this));
-        speedCard.setOnClickListener(new VideoPickerOptionEClickListener(this));
-        stickersCard.setOnClickListener(new VideoPickerOptionFClickListener(this));
-        convertCard.setOnClickListener(new VideoPickerOptionGClickListener(this));
-        reverseCard.setOnClickListener(new VideoPickerOptionHClickListener(this));
+        addVideoCard.setOnClickListener(new JoinVideosOptionClickListener(this));
+        trimVideoCard.setOnClickListener(new TrimOptionClickListener(this));
+        galleryCard.setOnClickListener(new GalleryOptionClickListener(this));
+        cropVideoCard.setOnClickListener(new CropOptionClickListener(this));
+        addAudioCard.setOnClickListener(new AddAudioOptionClickListener(this));
+        speedCard.setOnClickListener(new SpeedOptionClickListener(this));
+        stickersCard.setOnClickListener(new StickersOptionClickListener(this));
+        convertCard.setOnClickListener(new ConvertOptionClickListener(this));
+        reverseCard.setOnClickListener(new ReverseOptionClickListener(this));
     }
 
     /**

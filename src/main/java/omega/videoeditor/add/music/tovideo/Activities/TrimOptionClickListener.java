@@ -4,15 +4,15 @@ import android.view.View;
 
 import common.general.app.video.editor.utils.RequestCodes;
 
-class PickerOptionSixClickListener implements View.OnClickListener {
+class TrimOptionClickListener implements View.OnClickListener {
     final VideoPickerActivity activity;
 
-    PickerOptionSixClickListener(VideoPickerActivity videoPickerActivity) {
+    TrimOptionClickListener(VideoPickerActivity videoPickerActivity) {
         this.activity = videoPickerActivity;
     }
 
     public void onClick(View view) {
-        // Opens the gallery after the permission check.
-        this.activity.checkPermissionsAndAct(RequestCodes.GALLERY);
+        // Opens the trim flow after the permission check.
+        this.activity.checkPermissionsAndAct(RequestCodes.TRIM);
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import common.general.app.video.editor.utils.RequestCodes;
 
 /**
- * Forwards option C to the picker's permission check, which then performs the action.
+ * Forwards option G to the picker's permission check.
  */
-class VideoPickerOptionCClickListener implements View.OnClickListener {
+class ConvertOptionClickListener implements View.OnClickListener {
 
     final VideoPickerActivity activity;
 
-    VideoPickerOptionCClickListener(VideoPickerActivity parent) {
+    ConvertOptionClickListener(VideoPickerActivity parent) {
         this.activity = parent;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.checkPermissionsAndAct(RequestCodes.CROP);
+        this.activity.checkPermissionsAndAct(RequestCodes.CONVERT);
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import common.general.app.video.editor.utils.RequestCodes;
 
 /**
- * Forwards option G to the picker's permission check.
+ * Forwards option C to the picker's permission check, which then performs the action.
  */
-class VideoPickerOptionGClickListener implements View.OnClickListener {
+class CropOptionClickListener implements View.OnClickListener {
 
     final VideoPickerActivity activity;
 
-    VideoPickerOptionGClickListener(VideoPickerActivity parent) {
+    CropOptionClickListener(VideoPickerActivity parent) {
         this.activity = parent;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.checkPermissionsAndAct(RequestCodes.CONVERT);
+        this.activity.checkPermissionsAndAct(RequestCodes.CROP);
     }
 }

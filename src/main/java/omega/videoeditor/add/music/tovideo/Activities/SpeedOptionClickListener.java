@@ -5,18 +5,18 @@ import android.view.View;
 import common.general.app.video.editor.utils.RequestCodes;
 
 /**
- * Forwards option H (reverse) to the picker's permission check.
+ * Forwards option E to the picker's permission check.
  */
-class VideoPickerOptionHClickListener implements View.OnClickListener {
+class SpeedOptionClickListener implements View.OnClickListener {
 
     final VideoPickerActivity activity;
 
-    VideoPickerOptionHClickListener(VideoPickerActivity parent) {
+    SpeedOptionClickListener(VideoPickerActivity parent) {
         this.activity = parent;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.checkPermissionsAndAct(RequestCodes.REVERSE);
+        this.activity.checkPermissionsAndAct(RequestCodes.SPEED);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import common.general.app.video.editor.utils.RequestCodes;
 
-class PickerOptionOneClickListener implements View.OnClickListener {
+class PickVideoOptionClickListener implements View.OnClickListener {
     final VideoPickerActivity activity;
 
-    PickerOptionOneClickListener(VideoPickerActivity videoPickerActivity) {
+    PickVideoOptionClickListener(VideoPickerActivity videoPickerActivity) {
         this.activity = videoPickerActivity;
     }
 

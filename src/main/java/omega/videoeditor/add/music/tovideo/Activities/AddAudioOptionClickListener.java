@@ -5,18 +5,18 @@ import android.view.View;
 import common.general.app.video.editor.utils.RequestCodes;
 
 /**
- * Forwards option E to the picker's permission check.
+ * Forwards option B to the picker's permission check.
  */
-class VideoPickerOptionEClickListener implements View.OnClickListener {
+class AddAudioOptionClickListener implements View.OnClickListener {
 
     final VideoPickerActivity activity;
 
-    VideoPickerOptionEClickListener(VideoPickerActivity parent) {
+    AddAudioOptionClickListener(VideoPickerActivity parent) {
         this.activity = parent;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.checkPermissionsAndAct(RequestCodes.SPEED);
+        this.activity.checkPermissionsAndAct(RequestCodes.ADD_AUDIO);
     }
 }

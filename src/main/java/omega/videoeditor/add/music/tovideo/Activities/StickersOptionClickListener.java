@@ -5,18 +5,18 @@ import android.view.View;
 import common.general.app.video.editor.utils.RequestCodes;
 
 /**
- * Forwards option B to the picker's permission check.
+ * Forwards option F to the picker's permission check.
  */
-class VideoPickerOptionBClickListener implements View.OnClickListener {
+class StickersOptionClickListener implements View.OnClickListener {
 
     final VideoPickerActivity activity;
 
-    VideoPickerOptionBClickListener(VideoPickerActivity parent) {
+    StickersOptionClickListener(VideoPickerActivity parent) {
         this.activity = parent;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.checkPermissionsAndAct(RequestCodes.ADD_AUDIO);
+        this.activity.checkPermissionsAndAct(RequestCodes.STICKERS);
     }
 }

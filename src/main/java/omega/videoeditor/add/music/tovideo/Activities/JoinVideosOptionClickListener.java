@@ -4,10 +4,10 @@ import android.view.View;
 
 import common.general.app.video.editor.utils.RequestCodes;
 
-class PickerOptionFourClickListener implements View.OnClickListener {
+class JoinVideosOptionClickListener implements View.OnClickListener {
     final VideoPickerActivity activity;
 
-    PickerOptionFourClickListener(VideoPickerActivity videoPickerActivity) {
+    JoinVideosOptionClickListener(VideoPickerActivity videoPickerActivity) {
         this.activity = videoPickerActivity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import common.general.app.video.editor.utils.RequestCodes;
 
-class PickerOptionTwoClickListener implements View.OnClickListener {
+class PickVideoIconClickListener implements View.OnClickListener {
     final VideoPickerActivity activity;
 
-    PickerOptionTwoClickListener(VideoPickerActivity videoPickerActivity) {
+    PickVideoIconClickListener(VideoPickerActivity videoPickerActivity) {
         this.activity = videoPickerActivity;
     }
 

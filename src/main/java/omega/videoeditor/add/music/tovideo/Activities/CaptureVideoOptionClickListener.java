@@ -4,10 +4,10 @@ import android.view.View;
 
 import common.general.app.video.editor.utils.RequestCodes;
 
-class PickerOptionThreeClickListener implements View.OnClickListener {
+class CaptureVideoOptionClickListener implements View.OnClickListener {
     final VideoPickerActivity activity;
 
-    PickerOptionThreeClickListener(VideoPickerActivity videoPickerActivity) {
+    CaptureVideoOptionClickListener(VideoPickerActivity videoPickerActivity) {
         this.activity = videoPickerActivity;
     }
 

@@ -5,18 +5,18 @@ import android.view.View;
 import common.general.app.video.editor.utils.RequestCodes;
 
 /**
- * Forwards option F to the picker's permission check.
+ * Forwards the reverse option to the picker's permission check.
  */
-class VideoPickerOptionFClickListener implements View.OnClickListener {
+class ReverseOptionClickListener implements View.OnClickListener {
 
     final VideoPickerActivity activity;
 
-    VideoPickerOptionFClickListener(VideoPickerActivity parent) {
+    ReverseOptionClickListener(VideoPickerActivity parent) {
         this.activity = parent;
     }
 
     @Override
     public void onClick(View view) {
-        this.activity.checkPermissionsAndAct(RequestCodes.STICKERS);
+        this.activity.checkPermissionsAndAct(RequestCodes.REVERSE);
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import common.general.app.video.editor.utils.RequestCodes;
 
-class PickerOptionFiveClickListener implements View.OnClickListener {
+class GalleryOptionClickListener implements View.OnClickListener {
     final VideoPickerActivity activity;
 
-    PickerOptionFiveClickListener(VideoPickerActivity videoPickerActivity) {
+    GalleryOptionClickListener(VideoPickerActivity videoPickerActivity) {
         this.activity = videoPickerActivity;
     }
 
     public void onClick(View view) {
-        // Opens the trim flow after the permission check.
-        this.activity.checkPermissionsAndAct(RequestCodes.TRIM);
+        // Opens the gallery after the permission check.
+        this.activity.checkPermissionsAndAct(RequestCodes.GALLERY);
     }
 }
