@@ -101,8 +101,8 @@ public class CropActivityNew extends AppCompatActivity {
         updateProgress();
 
         backTrim.setOnClickListener(new CropCancelClickListener(this));
-        mIvDone.setOnClickListener(new CropOptionOneClickListener(this));
-        mIvPlay.setOnClickListener(new CropOptionTwoClickListener(this));
+        mIvDone.setOnClickListener(new CropDoneClickListener(this));
+        mIvPlay.setOnClickListener(new CropPlayPauseClickListener(this));
         mIvAspectRatio.setOnClickListener(new CropUpdateClickListener(this));
         mTvAspectCustom.setOnClickListener(new CropFreeAspectClickListener(this));
         mTvAspectSquare.setOnClickListener(new CropSquareAspectClickListener(this));

@@ -2,17 +2,17 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-class CropOptionOneClickListener implements View.OnClickListener {
+class CropPlayPauseClickListener implements View.OnClickListener {
     final CropActivityNew activity;
 
-    CropOptionOneClickListener(CropActivityNew cropActivityNew) {
+    CropPlayPauseClickListener(CropActivityNew cropActivityNew) {
         this.activity = cropActivityNew;
     }
 
     /**
-     * Runs the crop.
+     * Toggles crop preview playback.
      */
     public void onClick(View view) {
-        this.activity.cropVideo();
+        this.activity.togglePlayPause();
     }
 }

@@ -2,17 +2,17 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-class CropOptionTwoClickListener implements View.OnClickListener {
+class CropDoneClickListener implements View.OnClickListener {
     final CropActivityNew activity;
 
-    CropOptionTwoClickListener(CropActivityNew cropActivityNew) {
+    CropDoneClickListener(CropActivityNew cropActivityNew) {
         this.activity = cropActivityNew;
     }
 
     /**
-     * Toggles crop preview playback.
+     * Runs the crop.
      */
     public void onClick(View view) {
-        this.activity.togglePlayPause();
+        this.activity.cropVideo();
     }
 }
