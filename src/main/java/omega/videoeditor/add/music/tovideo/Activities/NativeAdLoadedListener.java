@@ -32,7 +32,7 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
                 .inflate(R.layout.new_sample, null);
         // The ad's assets are bound into the view before it is attached, so the view is never
         // shown empty.
-        ProgressBarActivity.access$1600(this.activity, unifiedNativeAd, adView);
+        ProgressBarActivity.bindNativeAdView(this.activity, unifiedNativeAd, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
     }

@@ -41,7 +41,7 @@ public class ProgressBarActivity extends AppCompatActivity implements FfmpegServ
     View imageViewBack;
     String outputPath;
     boolean isAudio;
-    ImageView thumbnaill;
+    ImageView thumbnail;
     boolean failed;
     TextView detail;
     View delete;
@@ -65,7 +65,7 @@ public class ProgressBarActivity extends AppCompatActivity implements FfmpegServ
         cancel = findViewById(R.id.cancel);
         adView = findViewById(R.id.adView);
         imageViewBack = findViewById(R.id.imageViewBack);
-        thumbnaill = findViewById(R.id.thumbnail);
+        thumbnail = findViewById(R.id.thumbnail);
         detail = findViewById(R.id.detail);
         delete = findViewById(R.id.delete);
         share = findViewById(R.id.share);
@@ -73,9 +73,9 @@ public class ProgressBarActivity extends AppCompatActivity implements FfmpegServ
 
         cancel.setOnClickListener(new ProgressCancelClickListener(this));
         delete.setOnClickListener(new DeleteVideoClickListener(this));
-        thumbnaill.setOnClickListener(new OpenVideoViewClickListener(this));
-        imageViewBack.setOnClickListener(new ProgressBarClickListener(this));
-        information.setOnClickListener(new ProgressBarClickListener(this));
+        thumbnail.setOnClickListener(new OpenVideoViewClickListener(this));
+        imageViewBack.setOnClickListener(new DoneClickListener(this));
+        information.setOnClickListener(new DoneClickListener(this));
         share.setOnClickListener(new ShareVideoClickListener(this));
 
         AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.native_id))
@@ -120,13 +120,13 @@ public class ProgressBarActivity extends AppCompatActivity implements FfmpegServ
      */
     void handleOutputVideo(String path) {
         if (failed) {
-            new ConversionCallback(this).onNegative(null);
+            new KeepEditingCallback(this).onNegative(null);
             return;
         }
         AlertBuilder alert = new AlertBuilder(this);
         alert.setTitle("Done");
         alert.setMessage("Keep editing " + new File(path).getName() + "?");
-        alert.setButtonListener(new ConversionCallback(this));
+        alert.setButtonListener(new KeepEditingCallback(this));
         alert.setPositiveText("Yes");
         alert.setNegativeText("No");
         alert.show();
@@ -152,7 +152,7 @@ public class ProgressBarActivity extends AppCompatActivity implements FfmpegServ
         return frame;
     }
 
-    static void access$1600(ProgressBarActivity activity, UnifiedNativeAd ad, UnifiedNativeAdView view) {
+    static void bindNativeAdView(ProgressBarActivity activity, UnifiedNativeAd ad, UnifiedNativeAdView view) {
         ad.getVideoController().setVideoLifecycleCallbacks(new AdVideoLifecycleCallback(activity));
         view.setNativeAd(ad);
     }

@@ -51,11 +51,11 @@ class ProgressStateObserver implements Observer<Integer> {
                 // "mp3". Audio skips the thumbnail and the media scan.
                 if (extension.equals("mp3")) {
                     this.connection.activity.isAudio = true;
-                    this.connection.activity.thumbnaill.setImageResource(R.drawable.bg_default_album_art);
+                    this.connection.activity.thumbnail.setImageResource(R.drawable.bg_default_album_art);
                     this.connection.activity.onMp3Ready(this.connection.activity.outputPath, fileName);
                     return;
                 }
-                this.connection.activity.thumbnaill.setImageBitmap(ProgressBarActivity.getThumbnail(this.connection.activity.outputPath));
+                this.connection.activity.thumbnail.setImageBitmap(ProgressBarActivity.getThumbnail(this.connection.activity.outputPath));
                 this.connection.activity.onVideoReady(this.connection.activity.outputPath, fileName);
                 this.connection.activity.scanMedia();
                 File videofile = new File(this.connection.activity.outputPath);

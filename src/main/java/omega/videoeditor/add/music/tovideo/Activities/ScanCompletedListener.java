@@ -13,9 +13,9 @@ import java.io.File;
  */
 class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    final ConversionCallback parent;
+    final KeepEditingCallback parent;
 
-    ScanCompletedListener(ConversionCallback parent) {
+    ScanCompletedListener(KeepEditingCallback parent) {
         this.parent = parent;
     }
 

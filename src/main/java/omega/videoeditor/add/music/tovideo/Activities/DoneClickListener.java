@@ -2,10 +2,10 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-class ProgressBarClickListener implements View.OnClickListener {
+class DoneClickListener implements View.OnClickListener {
     final ProgressBarActivity activity;
 
-    ProgressBarClickListener(ProgressBarActivity progressBarActivity) {
+    DoneClickListener(ProgressBarActivity progressBarActivity) {
         this.activity = progressBarActivity;
     }
 

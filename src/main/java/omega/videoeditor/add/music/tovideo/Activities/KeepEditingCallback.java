@@ -10,21 +10,21 @@ import omega.videoeditor.add.music.tovideo.Services.FfmpegService;
 import ui.dialog.ConfirmDialog;
 
 /**
- * Handles the end of an ffmpeg session. One callback path returns to the picker with status
+ * Handles the answer to "Keep editing?". One callback path returns to the picker with status
  * "clear", the other indexes the output file.
  */
-class ConversionCallback extends ConfirmDialog.ButtonCallback {
+class KeepEditingCallback extends ConfirmDialog.ButtonCallback {
 
     final ProgressBarActivity activity;
 
-    ConversionCallback(ProgressBarActivity parent) {
+    KeepEditingCallback(ProgressBarActivity parent) {
         super();
         this.activity = parent;
     }
 
     @Override
-    public void onNegative(ConfirmDialog session) {
-        super.onNegative(session);
+    public void onNegative(ConfirmDialog dialog) {
+        super.onNegative(dialog);
         // The service is stopped before navigating away so that it does not outlive the
         // conversion.
         Intent intentService = new Intent(this.activity, FfmpegService.class);
@@ -37,8 +37,8 @@ class ConversionCallback extends ConfirmDialog.ButtonCallback {
     }
 
     @Override
-    public void onPositive(ConfirmDialog session) {
-        super.onPositive(session);
+    public void onPositive(ConfirmDialog dialog) {
+        super.onPositive(dialog);
         Intent intentService = new Intent(this.activity, FfmpegService.class);
         this.activity.stopService(intentService);
         File file = new File(this.activity.outputPath);
