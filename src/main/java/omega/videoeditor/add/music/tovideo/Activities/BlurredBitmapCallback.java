@@ -13,11 +13,11 @@ import image.blur.lib.BlurListener;
  */
 class BlurredBitmapCallback implements BlurListener {
     final RecentVideoClickListener parent;
-    final BitmapHolder callback;
+    final BitmapHolder bitmapHolder;
 
-    BlurredBitmapCallback(RecentVideoClickListener viewOnClickListener, BitmapHolder videoHelper) {
-        this.parent = viewOnClickListener;
-        this.callback = videoHelper;
+    BlurredBitmapCallback(RecentVideoClickListener listener, BitmapHolder bitmapHolder) {
+        this.parent = listener;
+        this.bitmapHolder = bitmapHolder;
     }
 
     @Override
@@ -26,7 +26,7 @@ class BlurredBitmapCallback implements BlurListener {
         // it.
         Bitmap bitmap = bitmapDrawable.getBitmap();
         parent.activity.imageViewBlurredImg.setImageBitmap(bitmap);
-        callback.setBitmap(bitmap);
+        bitmapHolder.setBitmap(bitmap);
         parent.activity.progressBar.setVisibility(View.GONE);
         // Playback starts only after the blur is done; the progress bar is hidden first.
         parent.activity.preparePlayer();

@@ -71,10 +71,10 @@ public class ConversionActivity extends AppCompatActivity
         backImg.setOnClickListener(new ConversionCancelClickListener(this));
     }
 
-    public void convert(String ext, String strName)
+    public void convert(String ext, String name)
     {
         // An empty name is rejected before any folder is made.
-        if (!strName.equals(""))
+        if (!name.equals(""))
         {
             File mainVidDir = new File(Environment.getExternalStorageDirectory() + "/Video Editor Pro");
 
@@ -90,7 +90,7 @@ public class ConversionActivity extends AppCompatActivity
                 mp3Dir.mkdirs();
             }
 
-            fileName = strName;
+            fileName = name;
             // Names are saved in lower case, so "Clip" and "clip" point to the same file.
             fileName = fileName.toLowerCase();
             ext = "." + ext;

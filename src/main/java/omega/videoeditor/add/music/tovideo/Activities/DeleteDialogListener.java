@@ -27,9 +27,9 @@ class DeleteDialogListener extends ConfirmDialog.ButtonCallback {
     @Override
     public void onPositive(ConfirmDialog dialog) {
         super.onPositive(dialog);
-        Intent noActionIntent = new Intent(host.activity, FfmpegService.class);
+        Intent serviceIntent = new Intent(host.activity, FfmpegService.class);
         // Stops the ffmpeg service before deleting, so the output file is no longer being written.
-        host.activity.stopService(noActionIntent);
+        host.activity.stopService(serviceIntent);
 
         if (host.activity.outputPath != null) {
             File file = new File(host.activity.outputPath);

@@ -12,7 +12,7 @@ class DismissDialogClickListener implements DialogInterface.OnClickListener {
     /**
      * Only closes the rename dialog.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -12,7 +12,7 @@ class ExitClickListener
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
+  public void onClick(DialogInterface dialogInterface, int which) {
     // Ends the whole process, not only the activity; the dialog arguments are ignored.
     System.exit(0);
   }

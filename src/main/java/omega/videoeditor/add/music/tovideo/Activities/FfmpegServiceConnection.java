@@ -36,7 +36,7 @@ class FfmpegServiceConnection implements ServiceConnection {
     }
 
     @Override
-    public void onServiceDisconnected(ComponentName arg0) {
+    public void onServiceDisconnected(ComponentName name) {
 
         Log.d("servicedisconnected", "service_disconnected");
     }

@@ -55,16 +55,16 @@ public class GalleryActivity extends AppCompatActivity {
         // Each row becomes one unselected VideoItem. An empty result leaves the list empty, but
         // the adapter is still attached.
         while (cursor.moveToNext()) {
-            String data_ = cursor.getString(fileNameColumnId);
-            Uri uri_ = Uri.fromFile(new File(data_));
+            String filePath = cursor.getString(fileNameColumnId);
+            Uri fileUri = Uri.fromFile(new File(filePath));
             cursor.getString(thumbnailColumnId);
-            String lastSegment = org.apache.commons.io.FilenameUtils.getBaseName(data_);
+            String lastSegment = org.apache.commons.io.FilenameUtils.getBaseName(filePath);
             VideoItem item = new VideoItem();
             item.setSelected(false);
 
-            item.setUri(uri_.toString());
+            item.setUri(fileUri.toString());
             item.setThumbnailPath(cursor.getString(thumbnailColumnId));
-            item.setPath(data_);
+            item.setPath(filePath);
             item.setName(lastSegment);
             videoItems.add(item);
 
@@ -98,8 +98,8 @@ public class GalleryActivity extends AppCompatActivity {
         // still opens with an empty grid.
         try {
             loadVideos();
-        } catch (Exception i) {
-            i.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
 
         }
 
@@ -109,14 +109,14 @@ public class GalleryActivity extends AppCompatActivity {
      * Shows the per-item menu anchored at the tapped view. The listener receives the list and
      * position so it can act on that item.
      */
-    public void showPopupMenu(final int pos, final ArrayList<VideoItem> key, View view) {
+    public void showPopupMenu(final int pos, final ArrayList<VideoItem> items, View view) {
 
         try {
             PopupMenu popup = new PopupMenu(this, view);
             MenuInflater inflater = popup.getMenuInflater();
 
             inflater.inflate(R.menu.menu, popup.getMenu());
-            popup.setOnMenuItemClickListener(new GalleryMenuItemClickListener(this,key,pos));
+            popup.setOnMenuItemClickListener(new GalleryMenuItemClickListener(this,items,pos));
 
             popup.show();
 

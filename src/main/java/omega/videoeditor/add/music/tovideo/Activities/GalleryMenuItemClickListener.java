@@ -24,19 +24,19 @@ class GalleryMenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
     final int position;
     final GalleryActivity activity;
 
-    GalleryMenuItemClickListener(GalleryActivity activity, ArrayList arrayList, int i) {
+    GalleryMenuItemClickListener(GalleryActivity activity, ArrayList itemList, int position) {
         this.activity = activity;
-        this.itemList = arrayList;
-        this.position = i;
+        this.itemList = itemList;
+        this.position = position;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.play) {
-            Intent it = new Intent(this.activity, VideoViewActivity.class);
+            Intent intent = new Intent(this.activity, VideoViewActivity.class);
             // Passes getUri() directly, unlike the side-by-side list, which passes a string.
-            it.putExtra("uri", ((VideoItem) this.itemList.get(this.position)).getUri());
-            this.activity.startActivity(it);
+            intent.putExtra("uri", ((VideoItem) this.itemList.get(this.position)).getUri());
+            this.activity.startActivity(intent);
         } else if (menuItem.getItemId() == R.id.delete) {
             File file = new File(((VideoItem) this.itemList.get(this.position)).getPath());
             try {

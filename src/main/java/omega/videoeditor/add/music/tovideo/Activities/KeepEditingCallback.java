@@ -29,10 +29,10 @@ class KeepEditingCallback extends ConfirmDialog.ButtonCallback {
         // conversion.
         Intent intentService = new Intent(this.activity, FfmpegService.class);
         this.activity.stopService(intentService);
-        Intent resSharingIntent = new Intent(this.activity, VideoPickerActivity.class);
-        resSharingIntent.putExtra("status", "clear");
-        resSharingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        this.activity.startActivity(resSharingIntent);
+        Intent pickerIntent = new Intent(this.activity, VideoPickerActivity.class);
+        pickerIntent.putExtra("status", "clear");
+        pickerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        this.activity.startActivity(pickerIntent);
         this.activity.finish();
     }
 

@@ -27,8 +27,8 @@ class ProgressStateObserver implements Observer<Integer> {
     }
 
     @Override // android.arch.lifecycle.Observer
-    public void onChanged(Integer x) {
-        this.connection.activity.progress = x;
+    public void onChanged(Integer value) {
+        this.connection.activity.progress = value;
         Log.d("ProgressVideo", "" + this.connection.activity.progress);
         if (this.connection.activity.progress.intValue() < 100 && this.connection.activity.progress.intValue() != -1) {
             this.connection.activity.circularProgressBar.setProgress(this.connection.activity.progress.intValue());

@@ -36,15 +36,15 @@ class RecentVideoClickListener implements View.OnClickListener {
         this.activity.imageViewLogo.setVisibility(View.GONE);
         this.activity.simpleExoPlayerView.setVisibility(View.VISIBLE);
         Bitmap videoBitmap = VideoThumbnailUtils.getThumbnail(this.activity, this.activity.videoUri);
-        BitmapHolder videoHelper = BitmapHolder.getInstance();
+        BitmapHolder bitmapHolder = BitmapHolder.getInstance();
         // If no frame can be taken, the progress bar is hidden and the player prepared here.
         if (videoBitmap != null) {
             // Blur the video frame asynchronously into the background image
-            BlurBuilder.Composer create = BlurBuilder.create(this.activity);
+            BlurBuilder.Composer blurComposer = BlurBuilder.create(this.activity);
             // Blur strength of 90.
-            create.setRadius(90);
-            create.setListener(new BlurredBitmapCallback(this, videoHelper));
-            create.from(videoBitmap).into(this.activity.imageViewBlurredImg);
+            blurComposer.setRadius(90);
+            blurComposer.setListener(new BlurredBitmapCallback(this, bitmapHolder));
+            blurComposer.from(videoBitmap).into(this.activity.imageViewBlurredImg);
         } else {
             this.activity.progressBar.setVisibility(View.GONE);
             this.activity.preparePlayer();

@@ -26,14 +26,14 @@ class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedLis
         // The scanned content Uri is stored on the activity before it is used in the intent; when
         // the scan gives none, the file's own Uri stands in.
         this.parent.activity.savedVideoUri = uri != null ? uri : Uri.fromFile(new File(path));
-        Intent resSharingIntent = new Intent(this.parent.activity, VideoPickerActivity.class);
+        Intent pickerIntent = new Intent(this.parent.activity, VideoPickerActivity.class);
         // CLEAR_TOP reuses an existing picker instance and drops the screens above it from the
         // stack.
-        resSharingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        resSharingIntent.putExtra("status", "savedraft");
-        resSharingIntent.putExtra("videopath", path);
-        resSharingIntent.putExtra("uri", this.parent.activity.savedVideoUri.toString());
-        this.parent.activity.startActivity(resSharingIntent);
+        pickerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        pickerIntent.putExtra("status", "savedraft");
+        pickerIntent.putExtra("videopath", path);
+        pickerIntent.putExtra("uri", this.parent.activity.savedVideoUri.toString());
+        this.parent.activity.startActivity(pickerIntent);
         this.parent.activity.finish();
     }
 }

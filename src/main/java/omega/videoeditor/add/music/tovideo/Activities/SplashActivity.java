@@ -29,7 +29,7 @@ public class SplashActivity
     setContentView(R.layout.activity_splash);
     logo = findViewById(R.id.logo);
     // The wait runs off the main thread so the logo can draw.
-    Thread splashTread = new SplashTimerThread(this);
-    splashTread.start();
+    Thread splashThread = new SplashTimerThread(this);
+    splashThread.start();
   }
 }

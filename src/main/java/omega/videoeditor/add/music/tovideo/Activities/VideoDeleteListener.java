@@ -19,24 +19,24 @@ class VideoDeleteListener extends ConfirmDialog.ButtonCallback {
     }
 
     @Override
-    public void onNegative(ConfirmDialog transition) {
-        super.onNegative(transition);
+    public void onNegative(ConfirmDialog dialog) {
+        super.onNegative(dialog);
     }
 
     @Override
-    public void onPositive(ConfirmDialog transition) {
-        super.onPositive(transition);
-        // Runs when the transition ends, so the file is removed only after the animation.
+    public void onPositive(ConfirmDialog dialog) {
+        super.onPositive(dialog);
+        // Runs on the Yes answer: the file is removed, then the screen closes.
         File file = new File(host.activity.videoPath);
         org.apache.commons.io.FileUtils.deleteQuietly(file);
         // The media scan broadcast makes the gallery drop the deleted file.
         host.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         Toast.makeText(host.activity.context, "Video deleted successfully", 0).show();
         host.activity.finish();
-        Intent intent1 = new Intent(host.activity, VideoPickerActivity.class);
+        Intent intent = new Intent(host.activity, VideoPickerActivity.class);
         // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so an existing picker is reused instead of
         // stacked.
-        intent1.addFlags(0x4000000);
-        host.activity.startActivity(intent1);
+        intent.addFlags(0x4000000);
+        host.activity.startActivity(intent);
     }
 }

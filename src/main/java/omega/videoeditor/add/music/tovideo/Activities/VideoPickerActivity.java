@@ -79,7 +79,7 @@ public class VideoPickerActivity extends AppCompatActivity {
     @BindView(R.id.playerView)
     PlayerView simpleExoPlayerView;
     @BindView(R.id.imgVideoSelect)
-    ImageView captureNewVideo;
+    ImageView pickVideoImage;
     @BindView(R.id.recentLayout)
     LinearLayout linearLayoutRecent;
     @BindView(R.id.capture)
@@ -200,8 +200,8 @@ public class VideoPickerActivity extends AppCompatActivity {
                 simpleExoPlayerView.setVisibility(View.VISIBLE);
                 // The cached bitmap is whatever BlurredImageCallback last stored; it may be null
                 // if nothing was blurred in this process.
-                BitmapHolder cacheManager = BitmapHolder.getInstance();
-                Bitmap bitmap = cacheManager.getBitmap();
+                BitmapHolder bitmapHolder = BitmapHolder.getInstance();
+                Bitmap bitmap = bitmapHolder.getBitmap();
                 if (bitmap != null) {
                     imageViewBlurredImg.setImageBitmap(bitmap);
                 }
@@ -250,17 +250,17 @@ public class VideoPickerActivity extends AppCompatActivity {
 
     private void showJoinDialog() {
 
-        AlertBuilder list_alert = new AlertBuilder(this);
-        list_alert.setTitle("Select");
-        list_alert.setItems(joinOptions);
+        AlertBuilder joinDialog = new AlertBuilder(this);
+        joinDialog.setTitle("Select");
+        joinDialog.setItems(joinOptions);
 
         // -1 means no option is preselected.
-        list_alert.setSingleChoiceListener(-1, new JoinOptionListener(this));
+        joinDialog.setSingleChoiceListener(-1, new JoinOptionListener(this));
 
-        list_alert.setPositiveText("Choose");
-        list_alert.setPrimaryColor(getApplicationContext().getResources().getColor(R.color.colorPrimary));
-        list_alert.setSecondaryColor(getApplicationContext().getResources().getColor(R.color.progressscreen));
-        list_alert.show();
+        joinDialog.setPositiveText("Choose");
+        joinDialog.setPrimaryColor(getApplicationContext().getResources().getColor(R.color.colorPrimary));
+        joinDialog.setSecondaryColor(getApplicationContext().getResources().getColor(R.color.progressscreen));
+        joinDialog.show();
 
     }
 
@@ -346,7 +346,7 @@ public class VideoPickerActivity extends AppCompatActivity {
 
     public void setClickListeners() {
         linearLayoutPickGallery.setOnClickListener(new PickVideoOptionClickListener(this));
-        captureNewVideo.setOnClickListener(new PickVideoIconClickListener(this));
+        pickVideoImage.setOnClickListener(new PickVideoIconClickListener(this));
         linearLayoutCaptureCamera.setOnClickListener(new CaptureVideoOptionClickListener(this));
         linearLayoutRecent.setOnClickListener(new RecentVideoClickListener(this));
         addVideoCard.setOnClickListener(new JoinVideosOptionClickListener(this));
@@ -402,15 +402,15 @@ public class VideoPickerActivity extends AppCompatActivity {
                         // if no frame can be read.
                         saveVideoUri();
                         Bitmap bitmap = VideoThumbnailUtils.getThumbnail(this, videoUri);
-                        BitmapHolder cacheManager = BitmapHolder.getInstance();
+                        BitmapHolder bitmapHolder = BitmapHolder.getInstance();
                         // Without a thumbnail no blur runs, so the progress bar is hidden and the
                         // player prepared here.
                         if (bitmap != null) {
-                            BlurBuilder.Composer blurringView = BlurBuilder.create(this);
+                            BlurBuilder.Composer blurComposer = BlurBuilder.create(this);
                             // 90 is the blur radius handed to the blur library for the backdrop.
-                            blurringView.setRadius(90);
-                            blurringView.setListener(new BlurredImageCallback(this,cacheManager));
-                            blurringView.from(bitmap).into(imageViewBlurredImg);
+                            blurComposer.setRadius(90);
+                            blurComposer.setListener(new BlurredImageCallback(this,bitmapHolder));
+                            blurComposer.from(bitmap).into(imageViewBlurredImg);
                         } else {
                             progressBar.setVisibility(View.GONE);
                             preparePlayer();
@@ -624,21 +624,21 @@ public class VideoPickerActivity extends AppCompatActivity {
     //Operations and callbacks
 
     // Requests any missing permissions for the given action, or runs the action when all are granted
-    final void checkPermissionsAndAct(int stateinformation) {
-        int result = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result1 = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        int result2 = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
+    final void checkPermissionsAndAct(int operation) {
+        int writeResult = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readResult = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int cameraResult = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
         List<String> listPermissionsNeeded = new ArrayList<>();
         // The list is new, so clearing has no effect.
         listPermissionsNeeded.clear();
 
-        if (result != PackageManager.PERMISSION_GRANTED) {
+        if (writeResult != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (result1 != PackageManager.PERMISSION_GRANTED) {
+        if (readResult != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (result2 != PackageManager.PERMISSION_GRANTED) {
+        if (cameraResult != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(android.Manifest.permission.CAMERA);
         }
 
@@ -652,47 +652,47 @@ public class VideoPickerActivity extends AppCompatActivity {
         // onRequestPermissionsResult can resume that operation once granted.
         if (permArray != null && permArray.length > 0) {
 
-            if (stateinformation == 0) {
+            if (operation == 0) {
                 ActivityCompat.requestPermissions(this, permArray, 100);
-            } else if (stateinformation == RequestCodes.TRIM) {
+            } else if (operation == RequestCodes.TRIM) {
                 ActivityCompat.requestPermissions(this, permArray, RequestCodes.TRIM);
-            } else if (stateinformation == RequestCodes.ADD_AUDIO) {
+            } else if (operation == RequestCodes.ADD_AUDIO) {
                 ActivityCompat.requestPermissions(this, permArray, RequestCodes.ADD_AUDIO);
-            } else if (stateinformation == RequestCodes.CROP) {
+            } else if (operation == RequestCodes.CROP) {
                 ActivityCompat.requestPermissions(this, permArray, RequestCodes.CROP);
-            } else if (stateinformation == RequestCodes.JOIN) {
+            } else if (operation == RequestCodes.JOIN) {
                 ActivityCompat.requestPermissions(this, permArray, RequestCodes.JOIN);
-            } else if (stateinformation == RequestCodes.SPEED) {
+            } else if (operation == RequestCodes.SPEED) {
                 ActivityCompat.requestPermissions(this, permArray, RequestCodes.SPEED);
-            } else if (stateinformation == RequestCodes.STICKERS) {
+            } else if (operation == RequestCodes.STICKERS) {
                 ActivityCompat.requestPermissions(this, permArray, RequestCodes.STICKERS);
-            } else if (stateinformation == RequestCodes.CONVERT) {
+            } else if (operation == RequestCodes.CONVERT) {
                 ActivityCompat.requestPermissions(this, permArray, RequestCodes.CONVERT);
-            } else if (stateinformation == RequestCodes.GALLERY) {
+            } else if (operation == RequestCodes.GALLERY) {
                 ActivityCompat.requestPermissions(this, permArray, RequestCodes.GALLERY);
-            } else if (stateinformation == RequestCodes.REVERSE) {
+            } else if (operation == RequestCodes.REVERSE) {
                 ActivityCompat.requestPermissions(this, permArray, RequestCodes.REVERSE);
-            } else if (stateinformation == RequestCodes.PICK_VIDEO) {
+            } else if (operation == RequestCodes.PICK_VIDEO) {
                 pickVideoFromGallery();
-            } else if (stateinformation == RequestCodes.CAPTURE_VIDEO) {
+            } else if (operation == RequestCodes.CAPTURE_VIDEO) {
                 launchVideoCapture();
             }
 
         } else {
             // Every branch here except GALLERY, JOIN, PICK_VIDEO and CAPTURE_VIDEO reads videoUri,
             // which is null until a video is picked or restored.
-            if (stateinformation == RequestCodes.TRIM) {
+            if (operation == RequestCodes.TRIM) {
                 player.release();
                 Intent intent = new Intent(this, TrimActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 startActivity(intent);
-            } else if (stateinformation == RequestCodes.ADD_AUDIO) {
+            } else if (operation == RequestCodes.ADD_AUDIO) {
                 player.release();
                 Intent intent = new Intent(this, BgMusicActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 intent.putExtra("fromHomeScreen", true);
                 startActivity(intent);
-            } else if (stateinformation == RequestCodes.CROP) {
+            } else if (operation == RequestCodes.CROP) {
                 player.release();
                 File folder = new File(Environment.getExternalStorageDirectory() +
                         "/Video Editor Pro");
@@ -704,15 +704,15 @@ public class VideoPickerActivity extends AppCompatActivity {
                 File f = new File(folder, "croppedvid" + ts + ".mp4");
                 startActivityForResult(CropActivityNew.createIntent(this, getRealPathFromUri(getApplicationContext(), videoUri), f.getAbsolutePath()), 3400);
 
-            } else if (stateinformation == RequestCodes.JOIN) {
+            } else if (operation == RequestCodes.JOIN) {
                 showJoinDialog();
 
-            } else if (stateinformation == RequestCodes.SPEED) {
+            } else if (operation == RequestCodes.SPEED) {
                 player.release();
                 Intent intent = new Intent(this, SpeedActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 startActivity(intent);
-            } else if (stateinformation == RequestCodes.STICKERS) {
+            } else if (operation == RequestCodes.STICKERS) {
 
                 // When the ad is loaded, StickersAdListener takes over what happens after it
                 // closes; otherwise another ad is requested and the editor opens at once.
@@ -728,26 +728,26 @@ public class VideoPickerActivity extends AppCompatActivity {
                 }
 
 
-            } else if (stateinformation == RequestCodes.CONVERT) {
+            } else if (operation == RequestCodes.CONVERT) {
                 player.release();
 
                 Intent intent = new Intent(this, ConversionActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 startActivity(intent);
-            } else if (stateinformation == RequestCodes.GALLERY) {
+            } else if (operation == RequestCodes.GALLERY) {
                 player.release();
                 Intent intent = new Intent(this, GalleryActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
-            } else if (stateinformation == RequestCodes.REVERSE) {
+            } else if (operation == RequestCodes.REVERSE) {
                 player.release();
                 Intent intent = new Intent(this, ReverseActivity.class);
                 intent.putExtra("uri", videoUri.toString());
                 startActivity(intent);
-            } else if (stateinformation == RequestCodes.PICK_VIDEO) {
+            } else if (operation == RequestCodes.PICK_VIDEO) {
                 pickVideoFromGallery();
-            } else if (stateinformation == RequestCodes.CAPTURE_VIDEO) {
+            } else if (operation == RequestCodes.CAPTURE_VIDEO) {
                 launchVideoCapture();
             }
         }

@@ -36,7 +36,7 @@ public class VideoPickerActivity_ViewBinding  implements Unbinder
     // The target is stored so unbind can tell whether the bindings are still live.
     this.target = paramVideoPickerActivity;
     paramVideoPickerActivity.progressBar = Utils.findRequiredViewAsType(paramView, R.id.progress, "field 'progressBar'", ProgressBar.class);
-    paramVideoPickerActivity.captureNewVideo = Utils.findRequiredViewAsType(paramView, R.id.imgVideoSelect, "field 'captureNewVideo'", ImageView.class);
+    paramVideoPickerActivity.pickVideoImage = Utils.findRequiredViewAsType(paramView, R.id.imgVideoSelect, "field 'pickVideoImage'", ImageView.class);
     paramVideoPickerActivity.imageViewBlurredImg = Utils.findRequiredViewAsType(paramView, R.id.imgVideoBlurredImg, "field 'imageViewBlurredImg'", ImageView.class);
     // The recent-video thumbnail is bound as a CircleImageView, so the layout must declare that
     // view type at this id.
@@ -75,7 +75,7 @@ public class VideoPickerActivity_ViewBinding  implements Unbinder
     // fast.
     this.target = null;
     localVideoPickerActivity.progressBar = null;
-    localVideoPickerActivity.captureNewVideo = null;
+    localVideoPickerActivity.pickVideoImage = null;
     localVideoPickerActivity.imageViewBlurredImg = null;
     localVideoPickerActivity.recentImgView = null;
     localVideoPickerActivity.imageViewLogo = null;
