@@ -31,35 +31,35 @@ public class VideoPickerActivity_ViewBinding  implements Unbinder
    * Every lookup is required, so if any id is missing from the inflated layout, or the view there
    * has another type, construction throws instead of leaving a field null.
    */
-  public VideoPickerActivity_ViewBinding(VideoPickerActivity paramVideoPickerActivity, View paramView)
+  public VideoPickerActivity_ViewBinding(VideoPickerActivity target, View source)
   {
     // The target is stored so unbind can tell whether the bindings are still live.
-    this.target = paramVideoPickerActivity;
-    paramVideoPickerActivity.progressBar = Utils.findRequiredViewAsType(paramView, R.id.progress, "field 'progressBar'", ProgressBar.class);
-    paramVideoPickerActivity.pickVideoImage = Utils.findRequiredViewAsType(paramView, R.id.imgVideoSelect, "field 'pickVideoImage'", ImageView.class);
-    paramVideoPickerActivity.imageViewBlurredImg = Utils.findRequiredViewAsType(paramView, R.id.imgVideoBlurredImg, "field 'imageViewBlurredImg'", ImageView.class);
+    this.target = target;
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    target.pickVideoImage = Utils.findRequiredViewAsType(source, R.id.imgVideoSelect, "field 'pickVideoImage'", ImageView.class);
+    target.imageViewBlurredImg = Utils.findRequiredViewAsType(source, R.id.imgVideoBlurredImg, "field 'imageViewBlurredImg'", ImageView.class);
     // The recent-video thumbnail is bound as a CircleImageView, so the layout must declare that
     // view type at this id.
-    paramVideoPickerActivity.recentImgView = Utils.findRequiredViewAsType(paramView, R.id.recentVideoImage, "field 'recentImgView'", CircleImageView.class);
-    paramVideoPickerActivity.imageViewLogo = Utils.findRequiredViewAsType(paramView, R.id.imgLogo, "field 'imageViewLogo'", ImageView.class);
-    paramVideoPickerActivity.trimVideoCard = Utils.findRequiredViewAsType(paramView, R.id.trimVideoCard, "field 'trimVideoCard'", CardView.class);
-    paramVideoPickerActivity.cropVideoCard = Utils.findRequiredViewAsType(paramView, R.id.cropVideoCard, "field 'cropVideoCard'", CardView.class);
-    paramVideoPickerActivity.addAudioCard = Utils.findRequiredViewAsType(paramView, R.id.addAudioCard, "field 'addAudioCard'", CardView.class);
-    paramVideoPickerActivity.speedCard = Utils.findRequiredViewAsType(paramView, R.id.speedCard, "field 'speedCard'", CardView.class);
-    paramVideoPickerActivity.stickersCard = Utils.findRequiredViewAsType(paramView, R.id.stickersCard, "field 'stickersCard'", CardView.class);
-    paramVideoPickerActivity.convertCard = Utils.findRequiredViewAsType(paramView, R.id.convertCard, "field 'convertCard'", CardView.class);
-    paramVideoPickerActivity.reverseCard = Utils.findRequiredViewAsType(paramView, R.id.reverseCard, "field 'reverseCard'", CardView.class);
-    paramVideoPickerActivity.galleryCard = Utils.findRequiredViewAsType(paramView, R.id.galleryCard, "field 'galleryCard'", CardView.class);
+    target.recentImgView = Utils.findRequiredViewAsType(source, R.id.recentVideoImage, "field 'recentImgView'", CircleImageView.class);
+    target.imageViewLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imageViewLogo'", ImageView.class);
+    target.trimVideoCard = Utils.findRequiredViewAsType(source, R.id.trimVideoCard, "field 'trimVideoCard'", CardView.class);
+    target.cropVideoCard = Utils.findRequiredViewAsType(source, R.id.cropVideoCard, "field 'cropVideoCard'", CardView.class);
+    target.addAudioCard = Utils.findRequiredViewAsType(source, R.id.addAudioCard, "field 'addAudioCard'", CardView.class);
+    target.speedCard = Utils.findRequiredViewAsType(source, R.id.speedCard, "field 'speedCard'", CardView.class);
+    target.stickersCard = Utils.findRequiredViewAsType(source, R.id.stickersCard, "field 'stickersCard'", CardView.class);
+    target.convertCard = Utils.findRequiredViewAsType(source, R.id.convertCard, "field 'convertCard'", CardView.class);
+    target.reverseCard = Utils.findRequiredViewAsType(source, R.id.reverseCard, "field 'reverseCard'", CardView.class);
+    target.galleryCard = Utils.findRequiredViewAsType(source, R.id.galleryCard, "field 'galleryCard'", CardView.class);
     // The player surface that RecentVideoClickListener makes visible before playback starts.
-    paramVideoPickerActivity.simpleExoPlayerView = Utils.findRequiredViewAsType(paramView, R.id.playerView, "field 'simpleExoPlayerView'", PlayerView.class);
-    paramVideoPickerActivity.addVideoCard = Utils.findRequiredViewAsType(paramView, R.id.addVideoCard, "field 'addVideoCard'", CardView.class);
-    paramVideoPickerActivity.coordinatorLayout = Utils.findRequiredViewAsType(paramView, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    paramVideoPickerActivity.linearLayoutPickGallery = Utils.findRequiredViewAsType(paramView, R.id.topLinearLayout, "field 'linearLayoutPickGallery'", LinearLayout.class);
-    paramVideoPickerActivity.linearLayoutCaptureCamera = Utils.findRequiredViewAsType(paramView, R.id.capture, "field 'linearLayoutCaptureCamera'", LinearLayout.class);
-    paramVideoPickerActivity.linearLayoutRecent = Utils.findRequiredViewAsType(paramView, R.id.recentLayout, "field 'linearLayoutRecent'", LinearLayout.class);
-    paramVideoPickerActivity.linearLayoutCardViewItems = Utils.findRequiredViewAsType(paramView, R.id.bottomLinearLayout, "field 'linearLayoutCardViewItems'", LinearLayout.class);
-    paramVideoPickerActivity.blurView = Utils.findRequiredViewAsType(paramView, R.id.blurView, "field 'blurView'", BlurView.class);
-    paramVideoPickerActivity.adView = Utils.findRequiredViewAsType(paramView, R.id.adView, "field 'adView'", AdView.class);
+    target.simpleExoPlayerView = Utils.findRequiredViewAsType(source, R.id.playerView, "field 'simpleExoPlayerView'", PlayerView.class);
+    target.addVideoCard = Utils.findRequiredViewAsType(source, R.id.addVideoCard, "field 'addVideoCard'", CardView.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.linearLayoutPickGallery = Utils.findRequiredViewAsType(source, R.id.topLinearLayout, "field 'linearLayoutPickGallery'", LinearLayout.class);
+    target.linearLayoutCaptureCamera = Utils.findRequiredViewAsType(source, R.id.capture, "field 'linearLayoutCaptureCamera'", LinearLayout.class);
+    target.linearLayoutRecent = Utils.findRequiredViewAsType(source, R.id.recentLayout, "field 'linearLayoutRecent'", LinearLayout.class);
+    target.linearLayoutCardViewItems = Utils.findRequiredViewAsType(source, R.id.bottomLinearLayout, "field 'linearLayoutCardViewItems'", LinearLayout.class);
+    target.blurView = Utils.findRequiredViewAsType(source, R.id.blurView, "field 'blurView'", BlurView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
   }
 
   /**
@@ -68,33 +68,33 @@ public class VideoPickerActivity_ViewBinding  implements Unbinder
    */
   public void unbind()
   {
-    VideoPickerActivity localVideoPickerActivity = this.target;
-    if (localVideoPickerActivity == null)
+    VideoPickerActivity target = this.target;
+    if (target == null)
       throw new IllegalStateException("Bindings already cleared.");
     // The target is cleared before the fields, so a later call sees the null target and fails
     // fast.
     this.target = null;
-    localVideoPickerActivity.progressBar = null;
-    localVideoPickerActivity.pickVideoImage = null;
-    localVideoPickerActivity.imageViewBlurredImg = null;
-    localVideoPickerActivity.recentImgView = null;
-    localVideoPickerActivity.imageViewLogo = null;
-    localVideoPickerActivity.trimVideoCard = null;
-    localVideoPickerActivity.cropVideoCard = null;
-    localVideoPickerActivity.addAudioCard = null;
-    localVideoPickerActivity.speedCard = null;
-    localVideoPickerActivity.stickersCard = null;
-    localVideoPickerActivity.convertCard = null;
-    localVideoPickerActivity.reverseCard = null;
-    localVideoPickerActivity.galleryCard = null;
-    localVideoPickerActivity.simpleExoPlayerView = null;
-    localVideoPickerActivity.addVideoCard = null;
-    localVideoPickerActivity.coordinatorLayout = null;
-    localVideoPickerActivity.linearLayoutPickGallery = null;
-    localVideoPickerActivity.linearLayoutCaptureCamera = null;
-    localVideoPickerActivity.linearLayoutRecent = null;
-    localVideoPickerActivity.linearLayoutCardViewItems = null;
-    localVideoPickerActivity.blurView = null;
-    localVideoPickerActivity.adView = null;
+    target.progressBar = null;
+    target.pickVideoImage = null;
+    target.imageViewBlurredImg = null;
+    target.recentImgView = null;
+    target.imageViewLogo = null;
+    target.trimVideoCard = null;
+    target.cropVideoCard = null;
+    target.addAudioCard = null;
+    target.speedCard = null;
+    target.stickersCard = null;
+    target.convertCard = null;
+    target.reverseCard = null;
+    target.galleryCard = null;
+    target.simpleExoPlayerView = null;
+    target.addVideoCard = null;
+    target.coordinatorLayout = null;
+    target.linearLayoutPickGallery = null;
+    target.linearLayoutCaptureCamera = null;
+    target.linearLayoutRecent = null;
+    target.linearLayoutCardViewItems = null;
+    target.blurView = null;
+    target.adView = null;
   }
 }

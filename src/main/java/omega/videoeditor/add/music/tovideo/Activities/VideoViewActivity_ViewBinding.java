@@ -15,20 +15,20 @@ import omega.videoeditor.add.music.tovideo.R;
 public class VideoViewActivity_ViewBinding implements Unbinder {
     private VideoViewActivity target;
 
-    public VideoViewActivity_ViewBinding(VideoViewActivity paramVideoViewActivity, View paramView) {
-        this.target = paramVideoViewActivity;
-        paramVideoViewActivity.simpleExoPlayerView = Utils.findRequiredViewAsType(paramView, R.id.videoviewActivity, "field 'simpleExoPlayerView'", PlayerView.class);
+    public VideoViewActivity_ViewBinding(VideoViewActivity target, View source) {
+        this.target = target;
+        target.simpleExoPlayerView = Utils.findRequiredViewAsType(source, R.id.videoviewActivity, "field 'simpleExoPlayerView'", PlayerView.class);
     }
 
     /**
      * A second unbind throws, because target has already been cleared.
      */
     public void unbind() {
-        VideoViewActivity localVideoViewActivity = this.target;
-        if (localVideoViewActivity == null) {
+        VideoViewActivity target = this.target;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        localVideoViewActivity.simpleExoPlayerView = null;
+        target.simpleExoPlayerView = null;
     }
 }
