@@ -4,6 +4,7 @@ import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
@@ -35,11 +36,10 @@ class ProgressStateObserver implements Observer<Integer> {
         } else if (this.connection.activity.progress.intValue() == 100) {
             ProgressBarActivity progressBarActivity = this.connection.activity;
             progressBarActivity.circularProgressBar.setProgress(progressBarActivity.progress.intValue());
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.connection.activity.cardView.setVisibility(0);
-            this.connection.activity.cancel.setVisibility(8);
+            this.connection.activity.cardView.setVisibility(View.VISIBLE);
+            this.connection.activity.cancel.setVisibility(View.GONE);
             this.connection.activity.adView.loadAd(new AdRequest.Builder().build());
-            this.connection.activity.imageViewBack.setVisibility(0);
+            this.connection.activity.imageViewBack.setVisibility(View.VISIBLE);
             Intent serviceIntent = new Intent(this.connection.activity, FfmpegService.class);
             // The service is stopped on both completion and failure, so it does not outlive the
             // job.
@@ -69,16 +69,16 @@ class ProgressStateObserver implements Observer<Integer> {
             // On failure the share, delete and info actions are hidden, since no output is usable.
             this.connection.activity.failed = true;
             this.connection.activity.detail.setText("Video processing failed. Please try again.");
-            this.connection.activity.cardView.setVisibility(0);
-            this.connection.activity.cancel.setVisibility(8);
-            this.connection.activity.delete.setVisibility(8);
-            this.connection.activity.share.setVisibility(8);
-            this.connection.activity.information.setVisibility(8);
+            this.connection.activity.cardView.setVisibility(View.VISIBLE);
+            this.connection.activity.cancel.setVisibility(View.GONE);
+            this.connection.activity.delete.setVisibility(View.GONE);
+            this.connection.activity.share.setVisibility(View.GONE);
+            this.connection.activity.information.setVisibility(View.GONE);
             this.connection.activity.adView.loadAd(new AdRequest.Builder().build());
-            this.connection.activity.imageViewBack.setVisibility(0);
+            this.connection.activity.imageViewBack.setVisibility(View.VISIBLE);
             Intent serviceIntent2 = new Intent(this.connection.activity, FfmpegService.class);
             this.connection.activity.stopService(serviceIntent2);
-            Toast.makeText(this.connection.activity, "Video processing failed", 1).show();
+            Toast.makeText(this.connection.activity, "Video processing failed", Toast.LENGTH_LONG).show();
         }
     }
 }
