@@ -45,7 +45,7 @@ class GalleryMenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
                 if (this.activity.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_data=?", new String[]{new File(file.getAbsolutePath()).getPath()}) == 0) {
                     throw new FileNotFoundException(file.getPath());
                 }
-                Toast.makeText(this.activity, "Video deleted successfully", 1).show();
+                Toast.makeText(this.activity, "Video deleted successfully", Toast.LENGTH_LONG).show();
                 // The list and adapter change only when a row was deleted.
                 this.itemList.remove(this.position);
                 this.activity.adapter.notifyItemRemoved(this.position);
@@ -55,7 +55,7 @@ class GalleryMenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.d("TAG1", "Error:" + e.getMessage());
-                Toast.makeText(this.activity, "Video could not be deleted", 1).show();
+                Toast.makeText(this.activity, "Video could not be deleted", Toast.LENGTH_LONG).show();
             }
         } else if (menuItem.getItemId() == R.id.remove) {
             // Despite the id name remove, this branch shares the video through a chooser.

@@ -28,7 +28,7 @@ class RecentVideoClickListener implements View.OnClickListener {
         // The path is resolved before the null check, so getPath must accept a null URI; a missing
         // file on disk also counts as no recent video.
         if (filePath == null || this.activity.videoUri == null || !new File(filePath).exists()) {
-            Toast.makeText(this.activity.getApplicationContext(), "No recent video found", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "No recent video found", Toast.LENGTH_LONG).show();
             return;
         }
         this.activity.coordinatorLayout.setVisibility(View.GONE);

@@ -31,12 +31,10 @@ class VideoDeleteListener extends ConfirmDialog.ButtonCallback {
         org.apache.commons.io.FileUtils.deleteQuietly(file);
         // The media scan broadcast makes the gallery drop the deleted file.
         host.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
-        Toast.makeText(host.activity.context, "Video deleted successfully", 0).show();
+        Toast.makeText(host.activity.context, "Video deleted successfully", Toast.LENGTH_SHORT).show();
         host.activity.finish();
         Intent intent = new Intent(host.activity, VideoPickerActivity.class);
-        // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP, so an existing picker is reused instead of
-        // stacked.
-        intent.addFlags(0x4000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         host.activity.startActivity(intent);
     }
 }
