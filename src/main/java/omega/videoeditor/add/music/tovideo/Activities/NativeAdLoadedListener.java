@@ -27,7 +27,7 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
         }
         this.activity.nativeAd = unifiedNativeAd;
         FrameLayout frameLayout =
-                (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+                this.activity.findViewById(R.id.fl_adplaceholder);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater()
                 .inflate(R.layout.new_sample, null);
         // The ad's assets are bound into the view before it is attached, so the view is never
