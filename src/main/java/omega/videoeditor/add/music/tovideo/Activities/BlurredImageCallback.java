@@ -22,10 +22,10 @@ class BlurredImageCallback implements BlurListener {
 
     @Override
     public void onImageReady(BitmapDrawable blurBitmap) {
-        Bitmap bm = blurBitmap.getBitmap();
-         activity.imageViewBlurredImg.setImageBitmap(bm);
+        Bitmap bitmap = blurBitmap.getBitmap();
+         activity.imageViewBlurredImg.setImageBitmap(bitmap);
          // Cached so that a "savedraft" launch can show the same backdrop without blurring again.
-         imageCache.setBitmap(bm);
+         imageCache.setBitmap(bitmap);
          activity.progressBar.setVisibility(View.GONE);
          // Playback is prepared only after the blur finishes, so the progress bar stays up until
          // both are done.

@@ -110,16 +110,16 @@ public class ConversionActivity extends AppCompatActivity
 
                     int duration = MediaUtils.getDuration(this, videoUri);
 
-                    Intent in = new Intent(this, ProgressBarActivity.class);
-                    in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Intent intent = new Intent(this, ProgressBarActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                    in.putExtra("duration", duration);
+                    intent.putExtra("duration", duration);
 
-                    in.putExtra("command", command);
-                    in.putExtra("type", "nonsticker");
-                    in.putExtra("destination", convertMP3.getAbsolutePath());
+                    intent.putExtra("command", command);
+                    intent.putExtra("type", "nonsticker");
+                    intent.putExtra("destination", convertMP3.getAbsolutePath());
 
-                    startActivity(in);
+                    startActivity(intent);
                 }
 
                 else
@@ -131,15 +131,15 @@ public class ConversionActivity extends AppCompatActivity
 
                     int duration = MediaUtils.getDuration(this, videoUri);
 
-                    Intent in = new Intent(this, ProgressBarActivity.class);
-                    in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Intent intent = new Intent(this, ProgressBarActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                    in.putExtra("duration", duration);
-                    in.putExtra("command", command);
-                    in.putExtra("type", "nonsticker");
-                    in.putExtra("destination", convertVideo.getAbsolutePath());
+                    intent.putExtra("duration", duration);
+                    intent.putExtra("command", command);
+                    intent.putExtra("type", "nonsticker");
+                    intent.putExtra("destination", convertVideo.getAbsolutePath());
 
-                    startActivity(in);
+                    startActivity(intent);
                 }
             }
         }

@@ -76,8 +76,8 @@ class ProgressStateObserver implements Observer<Integer> {
             this.connection.activity.information.setVisibility(View.GONE);
             this.connection.activity.adView.loadAd(new AdRequest.Builder().build());
             this.connection.activity.imageViewBack.setVisibility(View.VISIBLE);
-            Intent serviceIntent2 = new Intent(this.connection.activity, FfmpegService.class);
-            this.connection.activity.stopService(serviceIntent2);
+            Intent serviceIntent = new Intent(this.connection.activity, FfmpegService.class);
+            this.connection.activity.stopService(serviceIntent);
             Toast.makeText(this.connection.activity, "Video processing failed", Toast.LENGTH_LONG).show();
         }
     }
