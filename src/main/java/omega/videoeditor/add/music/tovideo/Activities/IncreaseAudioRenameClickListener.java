@@ -22,7 +22,7 @@ class IncreaseAudioRenameClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         LinearLayout lay = new LinearLayout(this.activity);
         lay.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(50, 0, 50, 100);
         EditText nameInput = new EditText(this.activity);
         nameInput.setLayoutParams(params);

@@ -74,7 +74,7 @@ public class SideBySideActivity extends AppCompatActivity {
   }
 
   private void setClickListeners() {
-    back.setOnClickListener(new SideBySideCompareClickListener(this));
+    back.setOnClickListener(new SideBySideBackClickListener(this));
     addvideo.setOnClickListener(new SideBySideAddClickListener(this));
     save.setOnClickListener(new SideBySideRenameClickListener(this));
   }

@@ -23,7 +23,7 @@ class SideBySideRenameClickListener implements View.OnClickListener {
         LinearLayout lay = new LinearLayout(this.activity);
         lay.setOrientation(LinearLayout.VERTICAL);
         // -1 and -2 are match_parent width and wrap_content height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(50, 0, 50, 100);
         EditText nameInput = new EditText(this.activity);
         nameInput.setLayoutParams(params);

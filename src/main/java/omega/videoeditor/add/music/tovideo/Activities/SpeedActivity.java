@@ -162,21 +162,21 @@ public class SpeedActivity extends AppCompatActivity {
 
         // Seek bar sections 0..7 map to speed factors 0.25..2.0
         if (speed == 0.0) {
-            speed = (float) 0.25;
+            speed = 0.25f;
         } else if (speed == 1.0) {
-            speed = (float) 0.5;
+            speed = 0.5f;
         } else if (speed == 2.0) {
-            speed = (float) 0.75;
+            speed = 0.75f;
         } else if (speed == 3.0) {
-            speed = (float) 1.0;
+            speed = 1.0f;
         } else if (speed == 4.0) {
-            speed = (float) 1.25;
+            speed = 1.25f;
         } else if (speed == 5.0) {
-            speed = (float) 1.5;
+            speed = 1.5f;
         } else if (speed == 6.0) {
-            speed = (float) 1.75;
+            speed = 1.75f;
         } else if (speed == 7.0) {
-            speed = (float) 2.0;
+            speed = 2.0f;
         }
 
 

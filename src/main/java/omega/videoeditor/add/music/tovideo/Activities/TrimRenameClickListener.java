@@ -23,7 +23,7 @@ class TrimRenameClickListener implements View.OnClickListener {
         AlertDialog.Builder alert = new AlertDialog.Builder(this.activity);
         LinearLayout layoutPrimary = new LinearLayout(this.activity);
         layoutPrimary.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(50, 0, 50, 100);
         EditText editText = new EditText(this.activity);
         editText.setLayoutParams(layoutParams);

@@ -334,7 +334,7 @@ public class VideoPickerActivity extends AppCompatActivity {
      * Uri.
      */
     public Uri getSavedVideoUri() {
-        SharedPreferences pref = getSharedPreferences("path", 0);
+        SharedPreferences pref = getSharedPreferences("path", MODE_PRIVATE);
         String uri = pref.getString("video", "");
         if (uri.equals("")) {
             return null;
@@ -364,7 +364,7 @@ public class VideoPickerActivity extends AppCompatActivity {
      * Stored under the same "path"/"video" keys that getSavedVideoUri reads.
      */
     public void saveVideoUri() {
-        SharedPreferences pref = this.getSharedPreferences("path", 0);
+        SharedPreferences pref = this.getSharedPreferences("path", MODE_PRIVATE);
         pref.edit().putString("video", videoUri.toString()).apply();
     }
 

@@ -2,10 +2,10 @@ package omega.videoeditor.add.music.tovideo.Activities;
 
 import android.view.View;
 
-class SideBySideCompareClickListener implements View.OnClickListener {
+class SideBySideBackClickListener implements View.OnClickListener {
     final SideBySideActivity activity;
 
-    SideBySideCompareClickListener(SideBySideActivity sideBySideActivity) {
+    SideBySideBackClickListener(SideBySideActivity sideBySideActivity) {
         this.activity = sideBySideActivity;
     }
 
