@@ -5,7 +5,7 @@ import android.view.View;
 import common.general.app.video.editor.utils.RequestCodes;
 
 /**
- * Forwards option B to the picker's permission check.
+ * Opens the add-audio flow after the permission check.
  */
 class AddAudioOptionClickListener implements View.OnClickListener {
 

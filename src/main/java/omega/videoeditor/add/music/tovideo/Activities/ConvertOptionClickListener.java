@@ -5,7 +5,7 @@ import android.view.View;
 import common.general.app.video.editor.utils.RequestCodes;
 
 /**
- * Forwards option G to the picker's permission check.
+ * Opens the convert flow after the permission check.
  */
 class ConvertOptionClickListener implements View.OnClickListener {
 

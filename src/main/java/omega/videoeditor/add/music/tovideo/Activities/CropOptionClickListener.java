@@ -5,7 +5,7 @@ import android.view.View;
 import common.general.app.video.editor.utils.RequestCodes;
 
 /**
- * Forwards option C to the picker's permission check, which then performs the action.
+ * Opens the crop flow after the permission check.
  */
 class CropOptionClickListener implements View.OnClickListener {
 

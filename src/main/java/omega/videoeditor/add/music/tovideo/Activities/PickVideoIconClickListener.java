@@ -12,7 +12,7 @@ class PickVideoIconClickListener implements View.OnClickListener {
     }
 
     /**
-     * Same action as option one: picks a video from the gallery after the permission check.
+     * Same action as the pick option: picks a video from the gallery after the permission check.
      */
     public void onClick(View view) {
         activity.checkPermissionsAndAct(RequestCodes.PICK_VIDEO);

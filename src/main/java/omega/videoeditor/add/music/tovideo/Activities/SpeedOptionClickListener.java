@@ -5,7 +5,7 @@ import android.view.View;
 import common.general.app.video.editor.utils.RequestCodes;
 
 /**
- * Forwards option E to the picker's permission check.
+ * Opens the speed flow after the permission check.
  */
 class SpeedOptionClickListener implements View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import common.general.app.video.editor.utils.RequestCodes;
 
 /**
- * Forwards option F to the picker's permission check.
+ * Opens the stickers flow after the permission check.
  */
 class StickersOptionClickListener implements View.OnClickListener {
 
